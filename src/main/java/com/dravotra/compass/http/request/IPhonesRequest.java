@@ -1,0 +1,64 @@
+package com.dravotra.compass.http.request;
+
+import com.dravotra.compass.http.PlayRequest;
+import com.dravotra.compass.http.response.IPhonesResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 设备信息上报获取函数
+ */
+public class IPhonesRequest implements PlayRequest<IPhonesResponse> {
+
+	/**
+	 * Fixed per instance: this request is always sent as POST.
+	 */
+	private final HttpMethodType HTTP_METHOD_TYPE = HttpMethodType.POST;
+	
+	private Map<String, Object> parmas = new HashMap<String, Object>();
+
+	private Map<String, String> headers = new HashMap<String, String>();
+
+	public IPhonesRequest() {
+		super();
+	}
+
+	@Override
+	public String getApiMethodName() {
+		return "/phone/phones";
+	}
+
+	@Override
+	public Map<String, Object> getRequestParams() {
+		// Returns the live map, so a caller fills it in place. setRequestParams swaps in the whole
+		// map, and a null one is returned as is.
+		return parmas;
+	}
+
+	@Override
+	public Map<String, String> getRequestHeaders() {
+		return headers;
+	}
+
+	@Override
+	public void setRequestParams(Map<String, Object> parmas) {
+		this.parmas = parmas;
+	}
+
+	@Override
+	public String getJsonParams() {
+		// Always null for this request.
+		return null;
+	}
+
+	@Override
+	public Class<IPhonesResponse> getResponseClass() {
+		return IPhonesResponse.class;
+	}
+
+	@Override
+	public HttpMethodType getHttpMethodType() {
+		return HTTP_METHOD_TYPE;
+	}
+}

@@ -1,0 +1,16 @@
+package com.dravotra.sft.fresh.http;
+
+import com.dravotra.sft.fresh.http.volley.FreshResponse;
+
+/**
+ * 删除多个话题
+ */
+public class TopicMultDeleteResponse extends FreshResponse {
+
+	/**
+	 * The body is ignored; callers see only the state FreshResponse holds.
+	 */
+	@Override
+	public void parseResponseBody() {
+	}
+}
