@@ -21,6 +21,7 @@ import com.dravotra.view.BannerLayout;
 import com.dravotra.view.CirclePageIndicator;
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import com.dravotra.view.PullDownExpandableListView;
@@ -3704,6 +3705,254 @@ public interface SS{
 			// Plain View with no cast, so any view class can back this id.
 			mLine = activity.findViewById(R.id.line);
 			mSettingListView = (ListView) activity.findViewById(R.id.settingListView);
+		}
+	}
+
+	/**
+	 * Holder for the splash screen. Like FreshActivityMain, it only sets the layout and keeps no
+	 * view references.
+	 */
+	class FreshActivitySplash {
+		public FreshActivitySplash(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_splash);
+		}
+	}
+
+	/**
+	 * Holder for the product detail screen: a tab strip over a pager, and a bottom bar with the
+	 * buy and add-to-cart buttons and the cart count badge.
+	 */
+	class FreshActivityProductDetail {
+		public PagerSlidingTabStrip mTabs;
+		public ViewPager mPager;
+		public Button mBtnProductAddCart;
+		public Button mBtnProductBuy;
+		public RelativeLayout mLayoutCartUnreadNum;
+		public TextView mTextUnreadNum;
+
+		public FreshActivityProductDetail(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_product_detail);
+			mTabs = (PagerSlidingTabStrip) activity.findViewById(R.id.tabs);
+			mPager = (ViewPager) activity.findViewById(R.id.pager);
+			mBtnProductAddCart = (Button) activity.findViewById(R.id.btnProductAddCart);
+			mBtnProductBuy = (Button) activity.findViewById(R.id.btnProductBuy);
+			mLayoutCartUnreadNum = (RelativeLayout) activity.findViewById(R.id.layoutCartUnreadNum);
+			mTextUnreadNum = (TextView) activity.findViewById(R.id.textUnreadNum);
+		}
+	}
+
+	/**
+	 * Holder for the sku picker. sku1Layout holds one item per spec for measuring, and skuLayout
+	 * the rows built from them; both are LinearLayouts.
+	 */
+	class FreshActivitySelectSku {
+		public RelativeLayout mTopLayout;
+		public RelativeLayout mContentLayout;
+		public ImageView mImgClose;
+		public TextView mTextTotalPrice;
+		public LinearLayout mSku1Layout;
+		public LinearLayout mSkuLayout;
+		public ImageView mImgMinus;
+		public EditText mTextNum;
+		public ImageView mImgPlus;
+		public Button mBtnOK;
+		public Button mBtnProductAddCart;
+		public Button mBtnProductBuy;
+		public RelativeLayout mLayoutCartUnreadNum;
+		public TextView mTextUnreadNum;
+
+		public FreshActivitySelectSku(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_select_sku);
+			mTopLayout = (RelativeLayout) activity.findViewById(R.id.topLayout);
+			mContentLayout = (RelativeLayout) activity.findViewById(R.id.contentLayout);
+			mImgClose = (ImageView) activity.findViewById(R.id.imgClose);
+			mTextTotalPrice = (TextView) activity.findViewById(R.id.textTotalPrice);
+			mSku1Layout = (LinearLayout) activity.findViewById(R.id.sku1Layout);
+			mSkuLayout = (LinearLayout) activity.findViewById(R.id.skuLayout);
+			mImgMinus = (ImageView) activity.findViewById(R.id.imgMinus);
+			mTextNum = (EditText) activity.findViewById(R.id.textNum);
+			mImgPlus = (ImageView) activity.findViewById(R.id.imgPlus);
+			mBtnOK = (Button) activity.findViewById(R.id.btnOK);
+			mBtnProductAddCart = (Button) activity.findViewById(R.id.btnProductAddCart);
+			mBtnProductBuy = (Button) activity.findViewById(R.id.btnProductBuy);
+			mLayoutCartUnreadNum = (RelativeLayout) activity.findViewById(R.id.layoutCartUnreadNum);
+			mTextUnreadNum = (TextView) activity.findViewById(R.id.textUnreadNum);
+		}
+	}
+
+	/**
+	 * Holder for the search screen. Its title bar is the search one (see FreshTitlebarSearch): the
+	 * title is an AutoCompleteTextView and btnSearch a Button.
+	 */
+	class FreshActivitySearch {
+		public ImageButton mFreshNaviBack;
+		public AutoCompleteTextView mFreshNaviTitle;
+		public Button mBtnSearch;
+		public ListView mListView;
+
+		public FreshActivitySearch(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_search);
+			mFreshNaviBack = (ImageButton) activity.findViewById(R.id.fresh_navi_back);
+			mFreshNaviTitle = (AutoCompleteTextView) activity.findViewById(R.id.fresh_navi_title);
+			mBtnSearch = (Button) activity.findViewById(R.id.btnSearch);
+			mListView = (ListView) activity.findViewById(R.id.listView);
+		}
+	}
+
+	/**
+	 * Holder for the products filter panel. A tap on layout (the area around the panel) closes it.
+	 */
+	class FreshActivityProductsFilter {
+		public LinearLayout mLayout;
+		public ExpandableListView mExpandableListView;
+		public EditText mPriceMin;
+		public EditText mPriceMax;
+		public Button mBtnSure;
+
+		public FreshActivityProductsFilter(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_products_filter);
+			mLayout = (LinearLayout) activity.findViewById(R.id.layout);
+			mExpandableListView = (ExpandableListView) activity.findViewById(R.id.expandableListView);
+			mPriceMin = (EditText) activity.findViewById(R.id.priceMin);
+			mPriceMax = (EditText) activity.findViewById(R.id.priceMax);
+			mBtnSure = (Button) activity.findViewById(R.id.btnSure);
+		}
+	}
+
+	/**
+	 * Holder for the account tab. Its title bar is the account one (see FreshTitlebarTabaccount).
+	 */
+	class FreshActivityTabAccount {
+		public TextView mFreshNaviTitle;
+		public ImageView mBtnSetting;
+		public ListView mFeatureList;
+
+		public FreshActivityTabAccount(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_tab_account);
+			mFreshNaviTitle = (TextView) activity.findViewById(R.id.fresh_navi_title);
+			mBtnSetting = (ImageView) activity.findViewById(R.id.btnSetting);
+			mFeatureList = (ListView) activity.findViewById(R.id.feature_list);
+		}
+	}
+
+	/**
+	 * Holder for the settings screen: the settings list, the license link under it and a progress
+	 * bar shown while the cache is cleared.
+	 */
+	class FreshActivitySetting {
+		public ImageButton mFreshNaviBack;
+		public TextView mFreshNaviTitle;
+		public ListView mSettingListView;
+		public TextView mAboutLicense;
+		public ProgressBar mProgressBar;
+
+		public FreshActivitySetting(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_setting);
+			mFreshNaviBack = (ImageButton) activity.findViewById(R.id.fresh_navi_back);
+			mFreshNaviTitle = (TextView) activity.findViewById(R.id.fresh_navi_title);
+			mSettingListView = (ListView) activity.findViewById(R.id.settingListView);
+			mAboutLicense = (TextView) activity.findViewById(R.id.about_license);
+			mProgressBar = (ProgressBar) activity.findViewById(R.id.progressBar);
+		}
+	}
+
+	/**
+	 * Holder for the report dialog: a grid of reasons and a cancel button.
+	 */
+	class FreshActivityReport {
+		public GridView mReportGridView;
+		public Button mReportCancel;
+
+		public FreshActivityReport(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_report);
+			mReportGridView = (GridView) activity.findViewById(R.id.report_gridView);
+			mReportCancel = (Button) activity.findViewById(R.id.report_cancel);
+		}
+	}
+
+	/**
+	 * Holder for the community tab: a navigation bar (back = menu, forward = compose), a tab strip
+	 * and a pager.
+	 */
+	class FreshActivityTabCommunity {
+		public ImageButton mFreshNaviBack;
+		public TextView mFreshNaviTitle;
+		public ImageButton mFreshNaviForward;
+		public PagerSlidingTabStrip mCommuTabs;
+		public ViewPager mCommuViewpager;
+
+		public FreshActivityTabCommunity(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_tab_community);
+			mFreshNaviBack = (ImageButton) activity.findViewById(R.id.fresh_navi_back);
+			mFreshNaviTitle = (TextView) activity.findViewById(R.id.fresh_navi_title);
+			mFreshNaviForward = (ImageButton) activity.findViewById(R.id.fresh_navi_forward);
+			mCommuTabs = (PagerSlidingTabStrip) activity.findViewById(R.id.commu_tabs);
+			mCommuViewpager = (ViewPager) activity.findViewById(R.id.commu_viewpager);
+		}
+	}
+
+	/**
+	 * Holder for the cart tab (title bar fresh_titlebar_tabcart included).
+	 */
+	class FreshActivityTabCart {
+		public ImageButton mFreshNaviBack;
+		public TextView mFreshNaviTitle;
+		public TextView mBtnEdit;
+		public ListView mListView;
+		public RelativeLayout mLayoutEmpty;
+		public TextView mTextEmpty;
+		public Button mBtnViewFav;
+		public Button mBtnGoShop;
+		public RelativeLayout mLayoutBottom;
+		public CheckBox mCheckSelectAll;
+		public TextView mTextTotalNum;
+		public TextView mLabelTotalPrice;
+		public TextView mTextTotalPrice;
+		public Button mBtnDelete;
+		public Button mBtnOK;
+
+		public FreshActivityTabCart(Activity act) {
+			act.setContentView(R.layout.fresh_activity_tab_cart);
+			mFreshNaviBack = (ImageButton) act.findViewById(R.id.fresh_navi_back);
+			mFreshNaviTitle = (TextView) act.findViewById(R.id.fresh_navi_title);
+			mBtnEdit = (TextView) act.findViewById(R.id.btnEdit);
+			mListView = (ListView) act.findViewById(R.id.listView);
+			mLayoutEmpty = (RelativeLayout) act.findViewById(R.id.layoutEmpty);
+			mTextEmpty = (TextView) act.findViewById(R.id.textEmpty);
+			mBtnViewFav = (Button) act.findViewById(R.id.btnViewFav);
+			mBtnGoShop = (Button) act.findViewById(R.id.btnGoShop);
+			mLayoutBottom = (RelativeLayout) act.findViewById(R.id.layoutBottom);
+			mCheckSelectAll = (CheckBox) act.findViewById(R.id.checkSelectAll);
+			mTextTotalNum = (TextView) act.findViewById(R.id.textTotalNum);
+			mLabelTotalPrice = (TextView) act.findViewById(R.id.labelTotalPrice);
+			mTextTotalPrice = (TextView) act.findViewById(R.id.textTotalPrice);
+			mBtnDelete = (Button) act.findViewById(R.id.btnDelete);
+			mBtnOK = (Button) act.findViewById(R.id.btnOK);
+		}
+	}
+
+	/**
+	 * Holder for the product list by tag, category, brand, price or article; the title bar is
+	 * bound separately with FreshTitlebarProductsWithCate.
+	 */
+	class FreshActivityProductsWithCate {
+		public PullDownView mPullDownView;
+		public ProgressBar mProgressBar;
+		public RelativeLayout mLayoutError;
+		public ImageView mImgError;
+		public TextView mTextError;
+		public RelativeLayout mFooterPagerLayout;
+		public TextView mFooterPagerText;
+
+		public FreshActivityProductsWithCate(Activity activity) {
+			activity.setContentView(R.layout.fresh_activity_products_with_cate);
+			mPullDownView = (PullDownView) activity.findViewById(R.id.pullDownView);
+			mProgressBar = (ProgressBar) activity.findViewById(R.id.progressBar);
+			mLayoutError = (RelativeLayout) activity.findViewById(R.id.layout_error);
+			mImgError = (ImageView) activity.findViewById(R.id.img_error);
+			mTextError = (TextView) activity.findViewById(R.id.text_error);
+			mFooterPagerLayout = (RelativeLayout) activity.findViewById(R.id.footerPagerLayout);
+			mFooterPagerText = (TextView) activity.findViewById(R.id.footerPagerText);
 		}
 	}
 }

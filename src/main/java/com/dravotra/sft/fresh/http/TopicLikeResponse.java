@@ -1,0 +1,31 @@
+package com.dravotra.sft.fresh.http;
+
+import com.dravotra.sft.fresh.http.volley.FreshResponse;
+import com.dravotra.sft.fresh.model.Topic;
+
+import org.json.JSONObject;
+
+/**
+ * 赞话题（PUT /topics/{id}/like）：顶层为更新后的话题对象；getTopic() 为 null 表示失败。
+ */
+public class TopicLikeResponse extends FreshResponse {
+
+    private static final String TAG = TopicLikeResponse.class.getSimpleName();
+
+    /**
+     * Null unless a 2xx reply carries the object.
+     */
+    private Topic topic;
+
+    @Override
+    public void parseResponseBody() {
+        JSONObject object = ResponseJson.entity(this, TAG);
+        if (object != null) {
+            topic = new Topic(object);
+        }
+    }
+
+    public Topic getTopic() {
+        return topic;
+    }
+}
