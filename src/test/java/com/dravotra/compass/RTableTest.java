@@ -14,7 +14,7 @@ public class RTableTest {
 
     @Test
     public void builtTableAgreesWithBothRClasses() throws Exception {
-        List<String> lines = Files.readAllLines(Paths.get("target/aapt/R.txt"));
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("build.dir", "target"), "aapt", "R.txt"));
         assertTrue(lines.size() > 0);
         int checked = 0;
         for (String line : lines) {
