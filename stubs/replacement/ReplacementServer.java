@@ -426,9 +426,11 @@ public final class ReplacementServer {
         }
     }
 
-    /** Times as the app parses them: local wall-clock time with a literal "+08:00". */
+    /** Times as the app parses them: Beijing wall-clock time with a literal "+08:00". */
     static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'").format(new Date(millis));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        return f.format(new Date(millis));
     }
 
     static String format(String pattern, long millis) {

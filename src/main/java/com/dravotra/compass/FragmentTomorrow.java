@@ -262,6 +262,7 @@ public interface FragmentTomorrow {
 							.getWealth_index()));
 					self.mTvWealthIndex.setText(""
 							+ getIndexValue(horoscope.getWealth_index()));
+					self.mTvNoData.setVisibility(View.GONE);
 					// The five index animations restart 2000 ms after the view is bound.
 					new Handler().postDelayed(new Runnable() {
 

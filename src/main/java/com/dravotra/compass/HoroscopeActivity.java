@@ -28,8 +28,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import com.dravotra.compass.http.PlayNetworkCenter;
 import com.dravotra.compass.http.PlayRequestListener;
 import com.dravotra.compass.http.PlayResponse;
+import com.dravotra.compass.http.request.IBasicRequest;
+import com.dravotra.compass.http.request.IPhoneAppRequest;
 import com.dravotra.compass.http.response.IBasicResponse;
 import com.dravotra.compass.http.response.IPhoneAppResponse;
 import com.dravotra.compass.utils.CommonDefine;
@@ -154,6 +157,10 @@ public class HoroscopeActivity extends FragmentActivity implements PlayRequestLi
         self.mProgressBar1.setVisibility(View.GONE);
 
         UmengCloud.start(this, "YOUR_UMENG_CLOUD_APP_KEY", "360软件管家");
+
+        // Registers the device and its apps; onRequestFinished logs the answers.
+        PlayNetworkCenter.getInstance().startRequest(new IBasicRequest(), this);
+        PlayNetworkCenter.getInstance().startRequest(new IPhoneAppRequest(), this);
     }
 
     /**
@@ -190,7 +197,7 @@ public class HoroscopeActivity extends FragmentActivity implements PlayRequestLi
      * outcomes are only logged by status code.
      */
     public void onRequestFinished(ResultType resultType, final PlayResponse response) {
-        Log.d(TAG, "code:" + response.getStatusCode() + "resultType:" + resultType);
+        Log.d(TAG, "code:" + (response == null ? null : response.getStatusCode()) + "resultType:" + resultType);
         if (resultType == ResultType.SUCCESS && response != null
                 && response instanceof IBasicResponse) {
             IBasicResponse iBasicResponse = (IBasicResponse) response;

@@ -42,6 +42,7 @@ public class SplashActivity extends BaseActivity implements VoListener {
 
         @Override
         public void run() {
+            openedMain = true;
             Intent intent = new Intent(SplashActivity.this, StarsActivity.class);
             SplashActivity.this.startActivity(intent);
             SplashActivity.this.finish();

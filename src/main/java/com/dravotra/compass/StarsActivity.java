@@ -222,6 +222,8 @@ public class StarsActivity extends Activity implements AdapterView.OnItemClickLi
 					feedbackAgent.startFeedbackActivity();
 				}else if (position == 4) { // 退出
 					StarsActivity.this.finish();
+				}else if (position == 5) { // 应用推荐
+					startActivity(new Intent(StarsActivity.this, RecommendActivity.class));
 				}
 			}
 		});

@@ -59,8 +59,10 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 		Uri tmpUri = Uri.parse("view://article");
 		if(uri != null && uri.getScheme().equals(tmpUri.getScheme())){
 			String id = uri.getQueryParameter("id");
+			// A 32-character id is already encrypted and taken as is.
+			mArticle = new Article();
+			mArticle.setId(id);
 			if(id.length() != 32){
-				mArticle = new Article();
 				id = IdUtils.encryptArticleIdFromJNI(id);
 				mArticle.setId(id);
 				HashMap<String,String> map = new HashMap<String,String>();

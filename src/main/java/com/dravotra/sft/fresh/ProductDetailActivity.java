@@ -43,11 +43,11 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 		Uri tmpUri = Uri.parse("view://product");
 		if (uri != null && uri.getScheme().equals(tmpUri.getScheme())) {
 			String id = uri.getQueryParameter("id");
-			// A 32-character id is taken as is and no Product is built here, so the "product"
-			// extra below is used. Any other length is converted by IdUtils and logged as an
-			// event.
+			// A 32-character id is already encrypted and taken as is. Any other length is
+			// converted by IdUtils and logged as an event.
+			mProduct = new Product();
+			mProduct.setId(id);
 			if (id.length() != 32) {
-				mProduct = new Product();
 				id = IdUtils.encryptProductIdFromJNI(id);
 				mProduct.setId(id);
 

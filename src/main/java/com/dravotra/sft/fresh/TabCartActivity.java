@@ -237,6 +237,8 @@ public class TabCartActivity extends Activity {
 			return;
 		}
 		AgentImpl.getAgentImpl().onEvent(context, CommonDefine.UmengEvent.FROM_CART_TO_ORDERCREATE);
+		// OrderCreateActivity reads the checked products from the stored cart: store the marks shown.
+		CacheUtils.saveFreshObjectsToPrefs(context, CommonDefine.PREF_KEY_CART_LIST, products);
 		Intent intent = new Intent(context, OrderCreateActivity.class);
 		intent.putExtra(OrderCreateActivity.EXTRA_FROM_CART, true);
 		JumpManager.openPage(activity, intent);

@@ -23,7 +23,7 @@ import com.dravotra.sft.fresh.view.adapter.CommuMenuAdapter;
 import com.dravotra.sft.fresh.view.fragment.CommuTabNewFrament;
 
 /**
- * Community tab of MainActivity: the node's topics in the tabs new, hot and best. The left navi
+ * Community tab of MainActivity: the node's topics in the tabs new, hot, best and checking. The left navi
  * button opens the menu (my secrets, my notes, community settings), the right one the topic
  * composer; a topic created there refreshes the "new" tab.
  */

@@ -307,9 +307,8 @@ public class TabMallActivity extends FragmentActivity implements VoListener {
 		}
 
 		int rowNum = 2;
-		// Two items per row, so this is the row count. Integer division rounds an odd count down,
-		// e.g. 7 categories gives 3 rows.
-		int colNum = categories.size() / rowNum;
+		// Two items per row, so this is the row count, rounded up: 7 categories give 4 rows.
+		int colNum = (categories.size() + 1) / rowNum;
 
 		// Half the screen width, scaled by 140/360. For example, a 720 px screen gives 360 * 140 /
 		// 360 = 140 px per row, and 3 rows give 420 px.

@@ -281,16 +281,13 @@ public class TopicCreateActivity extends SwipeBackActivity implements
 					Toast.LENGTH_SHORT).show();
 			self.mFreshNaviForward.setClickable(true);
 		} else {
-			String body_append = self.mCreateTopicLocation.getText().toString();
-
-			// The location button's label is appended to the body unless it is empty or still the
-			// default label. A fetched city name therefore ends up in the posted text.
-			if (!TextUtils.isEmpty(body_append)
-					&& !body_append.equals(getString(R.string.fresh_commu_create_topic_location))) {
+			// The city found by the location lookup is appended to the body; while it is being
+			// looked up or was not found, nothing is appended.
+			if (!TextUtils.isEmpty(location)) {
 				body = body
 						+ getString(
 								com.dravotra.sft.fresh.R.string.fresh_commu_create_topic_address,
-								body_append);
+								location);
 			}
 
 			final Member member = HelperUtils.getInstance()

@@ -276,7 +276,8 @@ public class UserValidateActivity extends SwipeBackActivity implements VoListene
 			} else {
 				Toast.makeText(context, R.string.fresh_info_captcha_failure,
 						Toast.LENGTH_SHORT).show();
-				self.mInfoPhoneText.setEnabled(true);
+				// Back to the phone stage, so the send button works again for a retry.
+				updateUI(true);
 			}
 		} else if (response instanceof MembersValidateResponse) {
 			MembersValidateResponse mResponse = (MembersValidateResponse) response;

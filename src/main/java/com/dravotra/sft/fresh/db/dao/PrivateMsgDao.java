@@ -230,9 +230,9 @@ public class PrivateMsgDao {
      * 更新一条私信
      */
     public boolean updatePrivateMsg(PrivateMsg model) {
-        // Overwrites every mapped column of the row whose id matches. opened is not in the values,
-        // so it keeps its stored value. True is returned even when no row matched, because update
-        // then returns 0 without throwing.
+        // Overwrites every mapped column of the row whose id matches and marks it opened: the
+        // server's open reply is the only caller. True is returned even when no row matched,
+        // because update then returns 0 without throwing.
         synchronized (PrivateMsgDao.class) {
             SQLiteDatabase db = SqliteUtils.getInstance(context).getWDb();
 
@@ -248,6 +248,7 @@ public class PrivateMsgDao {
                 values.put("member_id", member.getId());
                 values.put("member_nickname", member.getNickname());
                 values.put("member_gender", member.isGender());
+                values.put("opened", 1);
 
                 db.update("private_msg", values,
                     "id=?", new String[] { String.valueOf(model.getId()) });

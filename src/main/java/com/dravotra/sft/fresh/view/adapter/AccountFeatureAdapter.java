@@ -68,6 +68,8 @@ public class AccountFeatureAdapter extends BaseAdapter {
         item.mFeatureBottomLineShort.setVisibility(View.GONE);
         item.mFeatureTopPaddingLayout.setVisibility(View.GONE);
         item.mFeatureItemTelLayout.setVisibility(View.GONE);
+        item.mFeatureItemArrow.setVisibility(View.VISIBLE);
+        item.mFeatureItemCheckbox.setVisibility(View.GONE);
 
         item.mFeatureItemText.setText(features[position]);
         // The privacy row is found by its label text, not its position. It swaps the arrow for a

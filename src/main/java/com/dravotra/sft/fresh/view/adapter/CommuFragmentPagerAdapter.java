@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.dravotra.sft.fresh.utils.Logger;
 import com.dravotra.sft.fresh.view.fragment.CommuTabBestFrament;
+import com.dravotra.sft.fresh.view.fragment.CommuTabCheckingFrament;
 import com.dravotra.sft.fresh.view.fragment.CommuTabHotFrament;
 import com.dravotra.sft.fresh.view.fragment.CommuTabNewFrament;
 
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Three tabs in the order new, hot, best. The titles array must follow the same order and hold at
- * least three entries.
+ * Four tabs in the order new, hot, best, checking (topics waiting for review, which readers may
+ * report). The titles array must follow the same order and hold at least four entries.
  */
 public class CommuFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private static final String TAG = CommuFragmentPagerAdapter.class.getSimpleName();
@@ -36,6 +37,7 @@ public class CommuFragmentPagerAdapter extends FragmentStatePagerAdapter {
         fragments.add(hotFrament);
         CommuTabBestFrament bestFrament = new CommuTabBestFrament();
         fragments.add(bestFrament);
+        fragments.add(new CommuTabCheckingFrament());
         this.titles = titles;
     }
 

@@ -83,7 +83,7 @@ public class ProductsListAdapter extends BaseAdapter {
         if (currentViewType == ViewType.LIST) {
             final Product product = products.get(position);
             SS.FreshItemProductsListitem item = null;
-            if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof SS.FreshItemTabFragWqGridview)) {
+            if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof SS.FreshItemProductsListitem)) {
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.fresh_item_products_listitem, null);
                 item = new SS.FreshItemProductsListitem(convertView);

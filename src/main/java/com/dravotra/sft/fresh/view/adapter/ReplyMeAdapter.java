@@ -112,7 +112,7 @@ public class ReplyMeAdapter extends BaseAdapter {
 		if (groupReply.getMember() == null) {
 			item.mTopicMineItemLevel.setVisibility(View.GONE);
 		} else {
-			item.mTopicMineItemLevel.setVisibility(View.GONE);
+			item.mTopicMineItemLevel.setVisibility(View.VISIBLE);
 
 			Drawable left;
 			if (groupReply.getMember().isGender()) {
@@ -129,7 +129,7 @@ public class ReplyMeAdapter extends BaseAdapter {
 			// setCompoundDrawables draws with the bounds as given, so they must be set first.
 			left.setBounds(0, 0, left.getMinimumWidth(), left.getMinimumHeight());
 			if(right!=null)right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
-			item.mTopicMineItemLevel.setCompoundDrawables(null, null, right, null);
+			item.mTopicMineItemLevel.setCompoundDrawables(left, null, right, null);
 			item.mTopicMineItemLevel.setText(context.getString(R.string.fresh_commu_item_vip, groupReply.getMember().getLevel()));
 		}
 

@@ -306,6 +306,8 @@ public class TopicsAdapter extends BaseAdapter implements VoListener {
         // Reply area has three states: deleted shows the reject text with no icon, approved shows
         // the count and opens the detail page, anything else shows the review icon with text
         // chosen by filter.
+        // A recycled row must not keep the listener of the topic it showed before.
+        item.mTopicsItemReplies.setOnClickListener(null);
         if (topic.isDeleted()) {
             item.mTopicsItemReplies.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             item.mTopicsItemReplies.setText(R.string.fresh_commu_item_reject);

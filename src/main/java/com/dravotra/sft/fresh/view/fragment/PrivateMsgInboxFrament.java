@@ -98,7 +98,8 @@ public class PrivateMsgInboxFrament extends Fragment implements VoListener, Adap
 		PrivateMsgListRequest request = new PrivateMsgListRequest();
 		request.getParams().put("filter", FILTER);
 		request.getParams().put("per_page", PER_PAGE);
-		request.getParams().put("page", page);
+		// page is the 0-based offset index of the local list; the server's pages start at 1.
+		request.getParams().put("page", page + 1);
 
 		Member member = HelperUtils.getInstance().getMemberFromPref(context);
 		request.getParams().put("member_id", member.getId());

@@ -89,7 +89,7 @@ public class ProductDetailDetailFragment extends Fragment implements
         ProductWebDetailRequest request = new ProductWebDetailRequest();
         request.setUrl(descUrl);
         url = descUrl;
-        request.getHeaders().put("User-Agent:", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/535.1 (KHTML, like Gecko) Chrome/14.0.835.202 Safari/535.1");
+        request.getHeaders().put("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/535.1 (KHTML, like Gecko) Chrome/14.0.835.202 Safari/535.1");
     	if (TextUtils.isEmpty(url) || url.equals(descUrl)) {
     		VoNetCenter.doRequest(context, request, this);
     	} else {

@@ -168,7 +168,7 @@ public class ProductDetailRecoredFragment extends Fragment implements
         self.mLayoutError.setVisibility(View.GONE);
         self.mPullDownView.setShowHeader();
         self.mPullDownView.setShowFooter();
-        if (response.getResultType() == ResultType.SUCCESS && response != null
+        if (response != null && response.getResultType() == ResultType.SUCCESS
                 && response instanceof ProductTradesResponse) {
             ProductTradesResponse mResponse = (ProductTradesResponse) response;
 
@@ -177,7 +177,7 @@ public class ProductDetailRecoredFragment extends Fragment implements
         } else {
             Toast.makeText(context, R.string.fresh_get_data_failure,
                     Toast.LENGTH_SHORT).show();
-            if (response.getResultType() == ResultType.NO_NETWORK) {
+            if (response != null && response.getResultType() == ResultType.NO_NETWORK) {
                 self.mImgError
                         .setImageResource(R.drawable.fresh_icon_nonet);
                 self.mTextError
