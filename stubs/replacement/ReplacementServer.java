@@ -644,6 +644,9 @@ public final class ReplacementServer {
             min = Double.parseDouble(price.split("-")[0]);
             max = Double.parseDouble(price.split("-")[1]);
         }
+        String lo = r.p("min_price"), hi = r.p("max_price");
+        if (lo != null && lo.matches("\\d+(\\.\\d+)?")) min = Double.parseDouble(lo);
+        if (hi != null && hi.matches("\\d+(\\.\\d+)?")) max = Double.parseDouble(hi);
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject p : products.values()) {
             JSONObject j = productJson(p);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.dravotra.sft.fresh.ArticleDetailActivity;
 import com.dravotra.sft.fresh.ProductDetailActivity;
+import com.dravotra.sft.fresh.ProductsWithCateActivity;
 import com.dravotra.sft.fresh.R;
 import com.dravotra.sft.fresh.SS;
 import com.dravotra.sft.fresh.model.Article;
@@ -28,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Pages of the home banner. A tap opens the banner's product when its JSON says
- * "type":"Product", otherwise the article with the banner's id, title and image.
+ * Pages of the home banner. A tap opens by the banner's "type": "Tag" the product list of its
+ * "name", "Product" the product and otherwise the article, both by "object_id" (else the id).
  */
 public class MallBannerAdapter extends PagerAdapter {
     private static final String TAG = MallBannerAdapter.class.getSimpleName();
@@ -94,30 +95,41 @@ public class MallBannerAdapter extends PagerAdapter {
             return;
         }
         String type = null;
+        String name = null;
+        String id = banner.getId();
         try {
-            type = banner.json != null ? new JSONObject(banner.json).optString("type") : null;
+            JSONObject json = banner.json != null ? new JSONObject(banner.json) : new JSONObject();
+            type = json.optString("type");
+            name = json.optString("name");
+            if (!TextUtils.isEmpty(json.optString("object_id"))) {
+                id = json.optString("object_id");
+            }
         } catch (Exception e) {
             Logger.w(TAG, "openBanner :: " + e);
         }
-        Logger.d(TAG, "openBanner :: id = " + banner.getId() + " type = " + type);
+        Logger.d(TAG, "openBanner :: id = " + id + " type = " + type);
 
         HashMap<String, String> map = new HashMap<String, String>();
         Intent intent;
-        if ("Product".equals(type)) {
+        if ("Tag".equals(type) && !TextUtils.isEmpty(name)) {
+            intent = new Intent(context, ProductsWithCateActivity.class);
+            intent.setAction("ACTION_OPEN_PRODUCTS");
+            intent.putExtra("tag", name);
+        } else if ("Product".equals(type)) {
             Product p = new Product();
-            p.setId(banner.getId());
+            p.setId(id);
             intent = new Intent(context, ProductDetailActivity.class);
             intent.putExtra("product", p);
-            map.put("product_id", banner.getId());
+            map.put("product_id", id);
             AgentImpl.getAgentImpl().onEvent(context, "from_home_banner_to_productdetail", map);
         } else {
             Article a = new Article();
-            a.setId(banner.getId());
+            a.setId(id);
             a.setTitle(banner.getTitle());
             a.setImg_url(banner.getImgUrl());
             intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article", a);
-            map.put("article_id", banner.getId());
+            map.put("article_id", id);
             AgentImpl.getAgentImpl().onEvent(context, "from_home_banner_to_articledetail", map);
         }
         JumpManager.openPage(host(context), intent);
