@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dravotra.sft.fresh.http.volley.FreshRequest;
+import com.dravotra.sft.fresh.http.volley.FreshResponse;
+import com.dravotra.sft.fresh.http.volley.VoNetCenter;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import replacement.ReplacementServer;
 
@@ -42,5 +47,13 @@ public abstract class ServerTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Sends the request through the app's VoNetCenter and waits for the response it hands on. */
+    public static FreshResponse send(FreshRequest<?> request) {
+        final FreshResponse[] got = new FreshResponse[1];
+        VoNetCenter.doRequest(RuntimeEnvironment.getApplication(), request, response -> got[0] = response);
+        await(() -> got[0] != null);
+        return got[0];
     }
 }

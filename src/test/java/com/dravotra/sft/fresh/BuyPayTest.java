@@ -39,7 +39,7 @@ public class BuyPayTest extends ServerTest {
         PayLogRequest request = new PayLogRequest();
         request.setOrder_num(order.getNumber());
         request.setShouldCache(false);
-        List<PayLog> logs = ((PayLogResponse) BuySteps.send(request)).getPayLogs();
+        List<PayLog> logs = ((PayLogResponse) send(request)).getPayLogs();
         assertEquals(1, logs.size());
         assertEquals(59.9f, logs.get(0).getTotal_fee(), 0.001f); // 39.9 + 20
         assertFalse(logs.get(0).isButt());

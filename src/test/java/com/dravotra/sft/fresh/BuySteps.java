@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh;
 
+import static com.dravotra.ServerTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,6 @@ import com.dravotra.ServerTest;
 import com.dravotra.sft.fresh.http.OrderListRequest;
 import com.dravotra.sft.fresh.http.OrderListResponse;
 import com.dravotra.sft.fresh.http.ProductListRequest;
-import com.dravotra.sft.fresh.http.volley.FreshRequest;
-import com.dravotra.sft.fresh.http.volley.FreshResponse;
-import com.dravotra.sft.fresh.http.volley.VoListener;
-import com.dravotra.sft.fresh.http.volley.VoNetCenter;
 import com.dravotra.sft.fresh.model.DeliveryAddress;
 import com.dravotra.sft.fresh.model.Order;
 import com.dravotra.sft.fresh.model.Product;
@@ -42,17 +39,6 @@ final class BuySteps {
         return RuntimeEnvironment.getApplication();
     }
 
-    static FreshResponse send(FreshRequest<?> request) {
-        final FreshResponse[] got = new FreshResponse[1];
-        VoNetCenter.doRequest(context(), request, new VoListener() {
-            @Override
-            public void onRequestFinished(FreshResponse response) {
-                got[0] = response;
-            }
-        });
-        ServerTest.await(() -> got[0] != null);
-        return got[0];
-    }
 
     /** Product n (0-based) of the shop's list with its sku number prop and the quantity, as SelectSku leaves it. */
     static Product item(int n, int prop, int quantity) throws Exception {

@@ -21,11 +21,8 @@ import com.dravotra.sft.fresh.http.MembersLoginValidateResponse;
 import com.dravotra.sft.fresh.http.TopicCreateRequest;
 import com.dravotra.sft.fresh.http.TopicNodeTopicListRequest;
 import com.dravotra.sft.fresh.http.TopicNodeTopicListResponse;
-import com.dravotra.sft.fresh.http.volley.FreshRequest;
-import com.dravotra.sft.fresh.http.volley.FreshResponse;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 import com.dravotra.sft.fresh.http.volley.VoListener;
-import com.dravotra.sft.fresh.http.volley.VoNetCenter;
 import com.dravotra.sft.fresh.model.GroupReply;
 import com.dravotra.sft.fresh.model.Member;
 import com.dravotra.sft.fresh.model.Topic;
@@ -59,17 +56,6 @@ abstract class CommuBase extends ServerTest {
         PrivateMsgDao.getDao(context).clearAllPrivateMsg(context);
     }
 
-    FreshResponse send(FreshRequest<?> request) {
-        final FreshResponse[] got = new FreshResponse[1];
-        VoNetCenter.doRequest(context, request, new VoListener() {
-            @Override
-            public void onRequestFinished(FreshResponse response) {
-                got[0] = response;
-            }
-        });
-        await(() -> got[0] != null);
-        return got[0];
-    }
 
     /** Registers a new member as UserRegisteActivity does and keeps it in the preferences. */
     Member register() {

@@ -31,17 +31,6 @@ public class VoNetCenterTest extends ServerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private FreshResponse send(FreshRequest<?> request) {
-        final FreshResponse[] got = new FreshResponse[1];
-        VoNetCenter.doRequest(context, request, new VoListener() {
-            @Override
-            public void onRequestFinished(FreshResponse response) {
-                got[0] = response;
-            }
-        });
-        await(() -> got[0] != null);
-        return got[0];
-    }
 
     @Test
     public void cachedGetSendsParamsAndHandsOnHeaders() {
