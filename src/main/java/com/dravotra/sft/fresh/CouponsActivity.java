@@ -25,8 +25,6 @@ import com.dravotra.sft.fresh.utils.Logger;
 import com.dravotra.sft.fresh.utils.MiscUtils;
 import com.dravotra.view.PullDownView;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,16 +128,9 @@ public class CouponsActivity extends BaseActivity implements VoListener, PullDow
 		boolean ok = response.getResultType() == ResultType.SUCCESS;
 		if (ok) {
 			coupons.clear();
-			try {
-				JSONArray array = new JSONArray(response.getBody());
-				for (int i = 0; i < array.length(); i++) {
-					JSONObject item = array.optJSONObject(i);
-					if (item != null) {
-						coupons.add(new Coupon(item));
-					}
-				}
-			} catch (Exception e) {
-				Logger.e(TAG, "onRequestFinished :: " + e);
+			List<Coupon> got = ((CouponsResponse) response).getCoupons();
+			if (got != null) {
+				coupons.addAll(got);
 			}
 			adapter.notifyDataSetChanged();
 		}

@@ -27,7 +27,6 @@ import com.dravotra.sft.fresh.utils.NumUtils;
 import com.dravotra.sft.fresh.utils.TextUtils;
 import com.dravotra.sft.fresh.view.adapter.OrderCreateAdapter;
 
-import org.json.JSONObject;
 
 import java.util.List;
 
@@ -282,15 +281,11 @@ public class OrderCreateActivity extends BaseActivity implements VoListener {
 		self.mBtnOK.setEnabled(true);
 		self.mTitleProgressBar.setVisibility(View.GONE);
 
-		JSONObject body = null;
-		try {
-			body = new JSONObject(response.getBody());
-		} catch (Exception e) {
-			Logger.w(TAG, "onRequestFinished :: body is not an object");
-		}
-		if (response.getResultType() != ResultType.SUCCESS || body == null || body.has("error")) {
+		OrderCreateResponse created = (OrderCreateResponse) response;
+		Order order = response.getResultType() == ResultType.SUCCESS ? created.getOrder() : null;
+		if (order == null) {
 			AgentImpl.getAgentImpl().onEvent(context, CommonDefine.UmengEvent.FROM_ORDERCREATE_FAILED_FROM_SERVER);
-			String error = body != null ? body.optString("error") : "";
+			String error = created.getErrorReason();
 			if (TextUtils.isEmpty(error)) {
 				error = getString(response.getResultType() == ResultType.SUCCESS ? R.string.fresh_get_data_failure
 						: response.getResultType().nativeString);
@@ -300,7 +295,6 @@ public class OrderCreateActivity extends BaseActivity implements VoListener {
 		}
 
 		AgentImpl.getAgentImpl().onEvent(context, CommonDefine.UmengEvent.FROM_ORDERCREATE_SUCCESS_FROM_SERVER);
-		Order order = new Order(body);
 		Toast.makeText(context, "订单提交成功", Toast.LENGTH_SHORT).show();
 		if (fromCart) {
 			TabCartActivity.removeFromCart(context, products);

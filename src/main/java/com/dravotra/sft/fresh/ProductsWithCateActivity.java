@@ -31,8 +31,6 @@ import com.dravotra.sft.fresh.utils.TextUtils;
 import com.dravotra.sft.fresh.view.adapter.ProductsListAdapter;
 import com.dravotra.view.PullDownView;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -336,16 +334,9 @@ public class ProductsWithCateActivity extends BaseActivity implements VoListener
 	}
 
 	private void onCategoryFinished(FreshResponse response) {
-		JSONObject object = null;
-		if (isSuccess(response)) {
-			try {
-				object = new JSONObject(response.getBody());
-			} catch (Exception e) {
-				Logger.e(TAG, "onCategoryFinished :: " + e);
-			}
-		}
-		if (object != null && !object.has("error")) {
-			productCategory = new ProductCategory(object);
+		ProductCategory got = ((ProductCategoryResponse) response).getProductCategory();
+		if (response.getResultType() == ResultType.SUCCESS && got != null) {
+			productCategory = got;
 			if (openFilterOnCategory) {
 				openFilterOnCategory = false;
 				openFilter();
@@ -362,21 +353,8 @@ public class ProductsWithCateActivity extends BaseActivity implements VoListener
 		self.mPullDownView.setShowHeader();
 		self.mPullDownView.setShowFooter();
 
-		List<Product> newProducts = null;
-		if (isSuccess(response)) {
-			try {
-				JSONArray array = new JSONArray(response.getBody());
-				newProducts = new ArrayList<Product>();
-				for (int i = 0; i < array.length(); i++) {
-					JSONObject item = array.optJSONObject(i);
-					if (item != null) {
-						newProducts.add(new Product(item));
-					}
-				}
-			} catch (Exception e) {
-				Logger.e(TAG, "onProductsFinished :: " + e);
-			}
-		}
+		List<Product> newProducts = response.getResultType() == ResultType.SUCCESS
+				? ((ProductListResponse) response).getProducts() : null;
 
 		if (newProducts == null) {
 			Toast.makeText(context, R.string.fresh_get_data_failure, Toast.LENGTH_SHORT).show();
@@ -403,11 +381,6 @@ public class ProductsWithCateActivity extends BaseActivity implements VoListener
 			}
 		}
 		updateUI(newProducts);
-	}
-
-	private static boolean isSuccess(FreshResponse response) {
-		return response.getResultType() == ResultType.SUCCESS && response.getStatusCode() / 100 == 2
-				&& !TextUtils.isEmpty(response.getBody());
 	}
 
 	private void updateUI(List<Product> newProducts) {

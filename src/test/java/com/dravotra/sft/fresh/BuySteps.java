@@ -15,6 +15,7 @@ import com.dravotra.ServerTest;
 import com.dravotra.sft.fresh.http.OrderListRequest;
 import com.dravotra.sft.fresh.http.OrderListResponse;
 import com.dravotra.sft.fresh.http.ProductListRequest;
+import com.dravotra.sft.fresh.http.ProductListResponse;
 import com.dravotra.sft.fresh.model.DeliveryAddress;
 import com.dravotra.sft.fresh.model.Order;
 import com.dravotra.sft.fresh.model.Product;
@@ -25,7 +26,6 @@ import com.dravotra.sft.fresh.utils.MiscUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,7 +44,7 @@ final class BuySteps {
     static Product item(int n, int prop, int quantity) throws Exception {
         ProductListRequest request = new ProductListRequest();
         request.setShouldCache(false);
-        Product product = new Product(new JSONArray(send(request).getBody()).getJSONObject(n));
+        Product product = ((ProductListResponse) send(request)).getProducts().get(n);
         ProductProp sku = product.getProps().get(prop);
         sku.setQuantity(quantity);
         product.setSku(sku);

@@ -38,7 +38,6 @@ import com.dravotra.sft.fresh.utils.TextUtils;
 import com.dravotra.sft.fresh.utils.cache.ImageDownloader;
 import com.dravotra.sft.fresh.utils.cache.ImageOptions;
 
-import org.json.JSONObject;
 
 import java.util.HashMap;
 
@@ -166,18 +165,8 @@ public class ProductDetailBasicFragment extends Fragment implements VoListener {
 		}
 		self.mProgressBar.setVisibility(View.GONE);
 
-		Product detail = null;
-		if (response.getResultType() == ResultType.SUCCESS && response.getStatusCode() / 100 == 2
-				&& !TextUtils.isEmpty(response.getBody())) {
-			try {
-				JSONObject object = new JSONObject(response.getBody());
-				if (!object.has("error")) {
-					detail = new Product(object);
-				}
-			} catch (Exception e) {
-				Logger.e(TAG, "onRequestFinished :: " + e);
-			}
-		}
+		Product detail = response.getResultType() == ResultType.SUCCESS
+				? ((ProductDetailResponse) response).getProduct() : null;
 		if (detail == null || TextUtils.isEmpty(detail.getId())) {
 			Toast.makeText(context, R.string.fresh_get_data_failure, Toast.LENGTH_SHORT).show();
 			return;
