@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 
 import com.dravotra.sft.fresh.db.dao.AppAdvertisementDao;
 import com.dravotra.sft.fresh.http.MembersInfoRequest;
+import com.dravotra.sft.fresh.http.NotificationListGetRequest;
 import com.dravotra.sft.fresh.http.MembersInfoResponse;
 import com.dravotra.sft.fresh.http.NotificationListGetResponse;
 import com.dravotra.sft.fresh.http.volley.FreshResponse;
@@ -64,6 +65,8 @@ public class TabAccountActivity extends Activity implements VoListener {
         initFeaturelist(LayoutInflater.from(context));
         member = HelperUtils.getInstance().getMemberFromPref(context);
         Logger.i(TAG, "onCreateView :: member =" + member);
+        // The recommended apps of the feature list: onRequestFinished stores the ad list.
+        VoNetCenter.doRequest(context, new NotificationListGetRequest(), this);
     }
 
     /**

@@ -11,8 +11,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravotra.ServerTest;
+import com.dravotra.sft.fresh.db.dao.AppAdvertisementDao;
+import com.dravotra.sft.fresh.model.AppAdvertisement;
 import com.dravotra.sft.fresh.model.Member;
 import com.dravotra.sft.fresh.utils.HelperUtils;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,9 +42,14 @@ public class AccountTabTest extends ServerTest {
         stale.setNickname("旧昵称");
         HelperUtils.getInstance().setMemberToPref(AccountSteps.context(), stale);
 
+        AppAdvertisementDao ads = AppAdvertisementDao.getDao(AccountSteps.context());
+        ads.addAppAdvertisementList(new ArrayList<AppAdvertisement>());
+
         TabAccountActivity tab = Robolectric.buildActivity(TabAccountActivity.class).setup().get();
         assertEquals(tab.getString(R.string.fresh_tab_item_name_account), text(tab, R.id.fresh_navi_title));
         await(() -> bound.getNickname().equals(text(tab, R.id.user_nickname)));
+        // The tab also stores the ad list behind its recommended apps.
+        await(() -> !ads.getAdvList().isEmpty());
 
         assertEquals("桔子币:0", text(tab, R.id.me_coin_label));
         assertEquals("等级:1", text(tab, R.id.me_score_label));
