@@ -8,6 +8,7 @@ import com.android.volley.VolleyLog;
 import com.dravotra.sft.fresh.http.volley.VoRequestManager;
 import com.dravotra.sft.fresh.service.SystemUpdateService;
 import com.dravotra.sft.fresh.umeng.impl.AgentImpl;
+import com.dravotra.sft.fresh.utils.ApplicationUtils;
 import com.dravotra.sft.fresh.utils.Logger;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -36,6 +37,7 @@ public class FreshApplication extends Application {
 		// images or network calls.
 		initImageLoader(getApplicationContext());
 		VoRequestManager.init(context);
+		ApplicationUtils.register(this);
 
 		// Volley and analytics debug output both follow Logger.ENABLE_LOG.
 		VolleyLog.DEBUG = Logger.ENABLE_LOG;

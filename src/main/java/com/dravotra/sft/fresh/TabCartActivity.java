@@ -16,6 +16,7 @@ import com.dravotra.sft.fresh.utils.ApplicationUtils;
 import com.dravotra.sft.fresh.utils.CacheUtils;
 import com.dravotra.sft.fresh.utils.CommonDefine;
 import com.dravotra.sft.fresh.utils.JumpManager;
+import com.dravotra.sft.fresh.utils.LockUtils;
 import com.dravotra.sft.fresh.utils.Logger;
 import com.dravotra.sft.fresh.utils.NumUtils;
 import com.dravotra.sft.fresh.view.adapter.CartAdapter;
@@ -31,7 +32,7 @@ import java.util.List;
 public class TabCartActivity extends Activity {
 
 	private static final String TAG = TabCartActivity.class.getSimpleName();
-	private static final int REQUEST_BATCH_DELETE = 1;
+	private static final int REQUEST_BATCH_DELETE = 2;
 
 	private SS.FreshActivityTabCart self;
 	private Context context;
@@ -124,6 +125,11 @@ public class TabCartActivity extends Activity {
 		super.onResume();
 		AgentImpl.getAgentImpl().onPageStart(TAG);
 		loadCart();
+		// As on the account tab: when the lock check fails, LockActivity is started with request
+		// code 1 and its result goes to LockUtils.fragOnActivityResult.
+		if (!LockUtils.checklock(context)) {
+			startActivityForResult(new Intent(context, LockActivity.class), 1);
+		}
 	}
 
 	@Override
@@ -152,6 +158,7 @@ public class TabCartActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Logger.i(TAG, "onActivityResult :: requestCode = " + requestCode + " resultCode = " + resultCode);
+		LockUtils.fragOnActivityResult(this, requestCode, resultCode, data);
 		if (requestCode == REQUEST_BATCH_DELETE && resultCode == 200 && data != null
 				&& data.getBooleanExtra("delete", false)) {
 			removeFromCart(context, getCheckedProducts(false));

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dravotra.compass.StarsActivity;
 import com.dravotra.sft.fresh.utils.LockPatternUtils;
 import com.dravotra.sft.fresh.view.LockPatternView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -170,5 +172,25 @@ public class AccountLockTest {
         assertEquals(1, ask.requestCode);
         shadowOf(tab).receiveResult(ask.intent, Activity.RESULT_OK, null);
         assertTrue(tab.isFinishing());
+    }
+
+    @Test
+    public void homeFromTheStarListAsksAgainOnTheCartTab() {
+        ActivityController<StarsActivity> stars = Robolectric.buildActivity(StarsActivity.class).setup();
+        ActivityController<LockActivity> set = Robolectric.buildActivity(LockActivity.class).setup().visible();
+        draw(set.get(), L);
+        draw(set.get(), L);
+        set.pause().stop().destroy();
+        assertTrue(utils().lockHasCheck());
+
+        stars.pause().stop();
+        assertFalse(utils().lockHasCheck());
+        stars.restart().resume();
+        TabCartActivity cart = Robolectric.buildActivity(TabCartActivity.class).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(cart).getNextStartedActivityForResult();
+        assertEquals(LockActivity.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(1, ask.requestCode);
+        shadowOf(cart).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(cart.isFinishing());
     }
 }

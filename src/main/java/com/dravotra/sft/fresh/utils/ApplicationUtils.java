@@ -12,11 +12,12 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Tells when the app goes to the background. Activities report ON_CREATE (before super.onCreate)
- * and ON_STOP (before super.onStop). The first report registers a lifecycle callback that keeps
- * the set of started top-level activities (ActivityGroup children are left out: they stop with
- * their host). When an activity stops and no other is started, the app went to the background:
- * the pattern lock is armed again for the next return, and FreshApplication is told.
+ * Tells when the app goes to the background. FreshApplication registers a lifecycle callback that
+ * keeps the set of started top-level activities (ActivityGroup children are left out: they stop
+ * with their host). When an activity stops, no other is started and no configuration change is
+ * under way, the app went to the background: the pattern lock is armed again for the next return,
+ * and FreshApplication is told. Activities still report ON_CREATE and ON_STOP; a report registers
+ * the callback when the application did not.
  */
 public class ApplicationUtils {
 
@@ -44,7 +45,11 @@ public class ApplicationUtils {
         public void onActivityStopped(Activity activity) {
             synchronized (started) {
                 started.remove(activity);
+                if (!started.isEmpty() || activity.getParent() != null || activity.isChangingConfigurations()) {
+                    return;
+                }
             }
+            onBackground(activity);
         }
 
         @Override
@@ -71,8 +76,8 @@ public class ApplicationUtils {
         }
     };
 
-    public static synchronized void activityStateChange(Activity activity, ActivityState state) {
-        Application app = activity.getApplication();
+    /** Registers the callback once for the given application. */
+    public static synchronized void register(Application app) {
         if (app != null && app != registeredApp) {
             if (registeredApp != null) {
                 registeredApp.unregisterActivityLifecycleCallbacks(CALLBACKS);
@@ -83,24 +88,15 @@ public class ApplicationUtils {
             app.registerActivityLifecycleCallbacks(CALLBACKS);
             registeredApp = app;
         }
-        if (state != ActivityState.ON_STOP || activity.getParent() != null
-                || activity.isChangingConfigurations()) {
-            return;
-        }
-        boolean othersStarted;
-        synchronized (started) {
-            othersStarted = false;
-            for (Activity a : started) {
-                if (a != activity) {
-                    othersStarted = true;
-                    break;
-                }
-            }
-        }
-        if (othersStarted) {
-            return;
-        }
-        Logger.i(TAG, "activityStateChange :: app goes to background from " + activity.getClass().getSimpleName());
+    }
+
+    public static void activityStateChange(Activity activity, ActivityState state) {
+        register(activity.getApplication());
+    }
+
+    private static void onBackground(Activity activity) {
+        Application app = activity.getApplication();
+        Logger.i(TAG, "onBackground :: app goes to background from " + activity.getClass().getSimpleName());
         // The pattern lock is checked once per run (LockUtils.checklock reads is_lock_checked).
         // Clearing the flags as LockPatternUtils.clearLockFlag does makes the next return to the
         // app ask for the pattern again.
