@@ -774,7 +774,7 @@ public final class ReplacementServer {
         for (JSONObject li : list(items)) {
             JSONObject prop = props.get(li.optString("product_prop_id"));
             require(prop != null && prop.getString("product").equals(li.optString("product_id")), 422, "商品不存在");
-            require(li.optInt("quantity") > 0, 422, "商品数量不正确");
+            require(li.optInt("quantity") >= 0, 422, "商品数量不正确");
         }
         carts.put(r.json.optString("device_id"), items);
         return json(201, new JSONObject().put("line_items", lineItems(items)));

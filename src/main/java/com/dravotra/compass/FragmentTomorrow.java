@@ -234,7 +234,7 @@ public interface FragmentTomorrow {
 
 						}
 					});
-					self.mTvLabelDescription.setText("今日概况："
+					self.mTvLabelDescription.setText("明日概况："
 							+ horoscope.getDescription());
 					refreshAstroImage(horoscope.getStar_name());
 

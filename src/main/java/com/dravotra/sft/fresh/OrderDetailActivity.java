@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.dravotra.sft.fresh.base.BaseActivity;
@@ -40,6 +41,7 @@ import com.dravotra.sft.fresh.view.adapter.PayLogAdapter;
 
 import org.json.JSONObject;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,6 +116,15 @@ public class OrderDetailActivity extends BaseActivity implements VoListener {
 				} else {
 					Toast.makeText(context, R.string.fresh_order_cannot_change_hint, Toast.LENGTH_SHORT).show();
 				}
+			}
+		});
+
+		// A product row opens that product, as the app's other product lists do.
+		self.mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				Intent intent = new Intent(context, ProductDetailActivity.class);
+				intent.putExtra("product", (Serializable) order.getLine_items().get(position));
+				JumpManager.openPage(context, intent);
 			}
 		});
 

@@ -48,7 +48,7 @@ public class BuyAddressTest extends ServerTest {
         Intent ask = started(page, OrderAreaActivity.class);
 
         OrderAreaActivity area = area(ask);
-        assertEquals(4, list(area).getAdapter().getCount());
+        assertEquals(5, list(area).getAdapter().getCount());
         clickRow(list(area), 2); // 浙江
         assertEquals(area.getString(R.string.fresh_area_select_city), text(area, R.id.fresh_navi_title));
         assertEquals("浙江", text(area, R.id.textSelect));
@@ -75,11 +75,17 @@ public class BuyAddressTest extends ServerTest {
     @Test
     public void backStepsUpOneLevelAndACityWithoutDistrictsEndsThePick() {
         OrderAreaActivity area = area(new Intent(context(), OrderAreaActivity.class));
+        // A province offers cash on delivery when any of its cities does.
+        ListView provinces = list(area);
+        assertEquals(area.getString(R.string.fresh_area_delivery),
+                text(provinces.getAdapter().getView(3, null, provinces), R.id.pay_remittance)); // 广东
+        assertEquals(area.getString(R.string.fresh_area_remittance),
+                text(provinces.getAdapter().getView(4, null, provinces), R.id.pay_remittance)); // 新疆
         clickRow(list(area), 3); // 广东
         int cities = list(area).getAdapter().getCount();
         area.onBackPressed();
         assertEquals(area.getString(R.string.fresh_area_select_province), text(area, R.id.fresh_navi_title));
-        assertEquals(4, list(area).getAdapter().getCount());
+        assertEquals(5, list(area).getAdapter().getCount());
         assertFalse(area.isFinishing());
 
         clickRow(list(area), 3);

@@ -136,6 +136,25 @@ public class MallProductTest extends ServerTest {
         assertEquals(detail.getString(R.string.fresh_product_detail_favorited),
                 ((TextView) detail.findViewById(R.id.textFavorite)).getText().toString());
 
+        // Add to cart: the spec screen, then the local cart.
+        detail.findViewById(R.id.btnProductAddCart).performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelectSkuActivity.ACTION_ADD_TOCART, pick.getAction());
+        SelectSkuActivity sku = selectSku(pick);
+        spec(sku, 1).performClick();
+        ((EditText) sku.findViewById(R.id.textNum)).setText("3");
+        sku.findViewById(R.id.btnProductAddCart).performClick();
+        assertEquals("成功添加到购物车", ShadowToast.getTextOfLatestToast());
+        assertTrue(sku.isFinishing());
+        Product inCart = CacheUtils.getProductsFromCart(sku).get(0);
+        assertEquals(listed.getId(), inCart.getId());
+        assertEquals("10斤装", inCart.getSku().getValue());
+        assertEquals(3, inCart.getSku().getQuantity());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        String chosen = detail.getString(R.string.fresh_product_sku_already_select_label) + " 10斤装 × 3";
+        assertEquals(chosen, ((TextView) detail.findViewById(R.id.sku_label)).getText().toString());
+
         // Picture text: the GBK description page shown in the web view.
         ViewPager pager = detail.findViewById(R.id.pager);
         pager.setCurrentItem(1);
@@ -153,20 +172,10 @@ public class MallProductTest extends ServerTest {
         detail.findViewById(R.id.purchase_filter_iv).performClick();
         await(() -> shownTrades(trades) > 0 && shownTrades(trades) < all);
 
-        // Add to cart: the spec screen, then the local cart.
-        detail.findViewById(R.id.btnProductAddCart).performClick();
-        Intent pick = shadowOf(detail).getNextStartedActivity();
-        assertEquals(SelectSkuActivity.ACTION_ADD_TOCART, pick.getAction());
-        SelectSkuActivity sku = selectSku(pick);
-        spec(sku, 1).performClick();
-        ((EditText) sku.findViewById(R.id.textNum)).setText("2");
-        sku.findViewById(R.id.btnProductAddCart).performClick();
-        assertEquals("成功添加到购物车", ShadowToast.getTextOfLatestToast());
-        assertTrue(sku.isFinishing());
-        Product inCart = CacheUtils.getProductsFromCart(sku).get(0);
-        assertEquals(listed.getId(), inCart.getId());
-        assertEquals("10斤装", inCart.getSku().getValue());
-        assertEquals(2, inCart.getSku().getQuantity());
+        // Back on the first tab, its recreated page keeps the spec and quantity chosen.
+        pager.setCurrentItem(0);
+        await(() -> detail.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(chosen, ((TextView) detail.findViewById(R.id.sku_label)).getText().toString());
 
         // Buy now: the spec screen, then the order.
         detail.findViewById(R.id.btnProductBuy).performClick();

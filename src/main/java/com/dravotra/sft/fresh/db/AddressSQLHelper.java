@@ -35,8 +35,11 @@ public class AddressSQLHelper {
         return instance;
     }
 
+    /** Provinces; one offers cash on delivery where any of its cities does. */
     public List<Address> queryProvince() {
-        return query("SELECT id, name, NULL, 0 FROM " + CommonDefine.ADDRESS_PROVINCE + " ORDER BY id", null);
+        return query("SELECT p.id, p.name, NULL, (SELECT MAX(c." + CommonDefine.ADDRESS_DELIVERY + ") FROM "
+                + CommonDefine.ADDRESS_CITY + " c WHERE c.province_id = p.id) FROM "
+                + CommonDefine.ADDRESS_PROVINCE + " p ORDER BY p.id", null);
     }
 
     /** Cities of the province with the given id. */

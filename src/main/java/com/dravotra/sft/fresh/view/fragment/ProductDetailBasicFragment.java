@@ -90,6 +90,12 @@ public class ProductDetailBasicFragment extends Fragment implements VoListener {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// A page the pager recreates keeps the spec and quantity chosen on this screen: the
+		// activity's current product, not the pager adapter's original one.
+		Product current = ((ProductDetailActivity) getActivity()).getProduct();
+		if (current != null) {
+			product = current;
+		}
 		View view = inflater.inflate(R.layout.fresh_item_product_detail_tab_basic, container, false);
 		self = new SS.FreshItemProductDetailTabBasic(view);
 
@@ -172,7 +178,7 @@ public class ProductDetailBasicFragment extends Fragment implements VoListener {
 			return;
 		}
 		// A spec already chosen here (e.g. before a reload) is kept over the server's default.
-		if (product != null && product.getSku() != null && detail.getSku() == null) {
+		if (product != null && product.getSku() != null) {
 			detail.setSku(product.getSku());
 		}
 		updateProduct(detail);
