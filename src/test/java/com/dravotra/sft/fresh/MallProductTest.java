@@ -174,7 +174,12 @@ public class MallProductTest extends ServerTest {
 
         // Back on the first tab, its recreated page keeps the spec and quantity chosen.
         pager.setCurrentItem(0);
-        await(() -> detail.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        View page = detail.findViewById(R.id.sku_label);
+        while (page.getParent() != pager) {
+            page = (View) page.getParent();
+        }
+        View basicProgress = page.findViewById(R.id.progressBar);
+        await(() -> basicProgress.getVisibility() == View.GONE);
         assertEquals(chosen, ((TextView) detail.findViewById(R.id.sku_label)).getText().toString());
 
         // Buy now: the spec screen, then the order.
