@@ -144,7 +144,7 @@ public class SModel
 			Iterator<StreamField> iterator = streamFields.iterator();
 			while(iterator.hasNext()) {
 				StreamField streamField = (StreamField) iterator.next();
-				if(getLayoutType() == SLayoutEnum.ITEM) {
+				if(getLayoutType() == SLayoutEnum.ITEM && !"include".equals(streamField.className)) {
 					block2 += "     public";
 				}
 				// Entries whose class is "include" get neither a field nor a lookup.
