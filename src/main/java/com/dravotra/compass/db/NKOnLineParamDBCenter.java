@@ -78,6 +78,7 @@ public class NKOnLineParamDBCenter {
      */
     public int getParamCountFromChannel(String wh){
         int paramCount = 0;
+        synchronized (_writeLock) {
         try{
             String _wh = wh;
             SQLiteDatabase db = sqlHelper.getReadableDatabase();
@@ -92,7 +93,7 @@ public class NKOnLineParamDBCenter {
             query += _wh;
 
             Cursor cursor = db.rawQuery(query, null);
-            if (cursor.moveToNext()) {
+            while (cursor.moveToNext()) {
                 paramCount++;
                 String v_code = cursor.getString(cursor.getColumnIndex(NKOnLineParamSQLHelper.TableChannel.V_CODE));
                 String v_name = cursor.getString(cursor.getColumnIndex(NKOnLineParamSQLHelper.TableChannel.V_NAME));
@@ -105,6 +106,7 @@ public class NKOnLineParamDBCenter {
         }catch(Exception e){
             NKLog.e(TAG, "e:" + e.getMessage());
             return 0;
+        }
         }
     }
 
