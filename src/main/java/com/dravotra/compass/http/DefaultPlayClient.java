@@ -61,14 +61,15 @@ public class DefaultPlayClient implements PlayClient{
 
         try {
             // The result map carries "body" and "status_code", and the status is parsed as an
-            // integer. Failures here are only logged, so the returned response may have no body or
-            // status set.
+            // integer. Failures here are logged and null is returned, which is reported as
+            // SERVER_ERROR.
             HashMap<String, String> responseMap = WebUtils.doGet(requestUrl, headerMap, requestParam);
             t.setBodyContent(responseMap.get("body"));
             t.setStatusCode(Integer.valueOf(responseMap.get("status_code")));
             t.parseResonseData();
         } catch (Exception e) {
             Log.e(TAG, "doGet exception2 e == " + e.toString());
+            t = null;
             e.printStackTrace();
         }
 
@@ -101,6 +102,7 @@ public class DefaultPlayClient implements PlayClient{
             t.parseResonseData();
         } catch (Exception e) {
             Log.e(TAG, "doPost2:" + e.getMessage());
+            t = null;
             e.printStackTrace();
         }
         return t;
@@ -129,6 +131,7 @@ public class DefaultPlayClient implements PlayClient{
             t.parseResonseData();
         } catch (Exception e) {
             Log.e(TAG, "doPostJson2:" + e.getMessage());
+            t = null;
             e.printStackTrace();
         }
         return t;
