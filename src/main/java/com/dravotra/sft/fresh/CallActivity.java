@@ -61,7 +61,12 @@ public class CallActivity extends Activity {
 				// permission, or startActivity throws SecurityException.
 				Intent phoneIntent = new Intent("android.intent.action.CALL",
 						Uri.parse("tel:" + getString(R.string.fresh_about_phone)));
-				startActivity(phoneIntent);
+				try {
+					startActivity(phoneIntent);
+				} catch (SecurityException e) {
+					// Without the permission, open the dialer with the number filled in instead.
+					startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent.getData()));
+				}
 				// Finishing right away keeps the prompt off the back stack when the call ends.
 				finish();
 			}
