@@ -91,6 +91,7 @@ public class CommunityMySecretActivity extends BaseFragmentActivity implements O
 		titles = getResources().getStringArray(R.array.fresh_commu_my_secret_tabs);
 		adapter = new SecretFragmentPagerAdapter(getSupportFragmentManager(),titles);
 		self.mCommuSecretViewpager.setAdapter(adapter);
+		self.mCommuSecretViewpager.setCurrentItem(currentTabIndex);
 		
 		self.mCommuSecretTabs.setViewPager(self.mCommuSecretViewpager);
 		
@@ -163,6 +164,7 @@ public class CommunityMySecretActivity extends BaseFragmentActivity implements O
 			self.mFreshNaviEdit.setText(R.string.fresh_done);
 			
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) self.mCommuSecretViewpager.getLayoutParams();
+			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 			params.addRule(RelativeLayout.ABOVE, self.mCommuSecretBottomLayout.getId());
 			self.mCommuSecretViewpager.setLayoutParams(params);
 			
@@ -171,6 +173,7 @@ public class CommunityMySecretActivity extends BaseFragmentActivity implements O
 			self.mFreshNaviEdit.setText(R.string.fresh_edit);
 			
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) self.mCommuSecretViewpager.getLayoutParams();
+			params.addRule(RelativeLayout.ABOVE, 0);
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			self.mCommuSecretViewpager.setLayoutParams(params);
 			
