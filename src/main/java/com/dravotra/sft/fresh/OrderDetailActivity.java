@@ -375,8 +375,12 @@ public class OrderDetailActivity extends BaseActivity implements VoListener {
 				}
 			}
 			if (newOrder != null) {
+				boolean first = order == null;
 				order = newOrder;
 				showOrder();
+				if (first) {
+					apiGetPayLogs();
+				}
 			} else if (cancelled && ok) {
 				apiGetOrder();
 			}
