@@ -401,7 +401,7 @@ public class ProductsWithCateActivity extends BaseActivity implements VoListener
 				self.mTextError.setText(R.string.fresh_state_no_data);
 			}
 		} else {
-			if (newProducts == null || newProducts.size() < PAGE_PER) {
+			if (newProducts != null && newProducts.size() < PAGE_PER) {
 				self.mPullDownView.notifyDidMoreNone();
 			}
 			if (products.size() < PAGE_PER) {
