@@ -186,7 +186,7 @@ public class SelectSkuActivity extends BaseActivity {
 						Toast.makeText(SelectSkuActivity.this, "请选择商品规格", Toast.LENGTH_SHORT).show();
 					} else {
 						//设置数量
-						propSku.setQuantity(Integer.valueOf(self.mTextNum.getText().toString()));
+						propSku.setQuantity(getBuyNum());
 						product.setSku(propSku);
 						CacheUtils.addOrUpdateProductToCart(SelectSkuActivity.this, product);
 						//成功添加到购物车
@@ -211,8 +211,7 @@ public class SelectSkuActivity extends BaseActivity {
 						Toast.makeText(SelectSkuActivity.this, "请选择商品规格",
 								Toast.LENGTH_SHORT).show();
 					} else {
-						propSku.setQuantity(Integer.valueOf(self.mTextNum
-								.getText().toString()));
+						propSku.setQuantity(getBuyNum());
 						product.setSku(propSku);
 
 						if (product.getSku() == null
@@ -299,7 +298,7 @@ public class SelectSkuActivity extends BaseActivity {
 		Logger.d(TAG, " sendBroadCastToProductDetail :: number = " + number);
 		
 		// 重新设置一下购买数量
-		propSku.setQuantity(Integer.valueOf(number));
+		propSku.setQuantity(getBuyNum());
 		product.setSku(propSku);
 		intent.putExtra("product", product);
 		this.sendBroadcast(intent);
@@ -338,10 +337,20 @@ public class SelectSkuActivity extends BaseActivity {
 			// Total is retail price times quantity, e.g. price 25 and quantity 3 show 75.
 			self.mTextTotalPrice.setText("￥"
 					+ propSku.getRetail_price()
-					* Integer.valueOf(self.mTextNum.getText().toString()));
+					* getBuyNum());
 		} else {
 			self.mTextTotalPrice.setText("￥0");
 		}
+	}
+
+	private int getBuyNum() {
+		int currentNum = 1;
+		try {
+			currentNum = Integer.valueOf(self.mTextNum.getText().toString());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return currentNum;
 	}
 
 	private boolean initSkuOnlickListener = false;
