@@ -113,6 +113,8 @@ public class SplashActivity extends BaseActivity implements VoListener {
 	@Override
 	protected void onDestroy() {
 		Logger.i(TAG, "onDestroy ::");
+		openedMain = true;
+		handler.removeCallbacks(runnable);
 		super.onDestroy();
 	}
 
