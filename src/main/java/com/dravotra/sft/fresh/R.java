@@ -103,6 +103,7 @@ public final class R {
         public static final int fresh_info_score=0x7f070149;
         public static final int fresh_info_update_failure=0x7f07016a;
         public static final int fresh_info_update_success=0x7f070169;
+        public static final int fresh_info_welcome=0x7f07014b;
         public static final int fresh_listview_footer_load_done=0x7f0701e5;
         public static final int fresh_listview_footer_load_more=0x7f0701e4;
         public static final int fresh_listview_footer_loading=0x7f0701e3;

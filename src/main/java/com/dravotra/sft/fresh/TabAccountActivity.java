@@ -266,6 +266,10 @@ public class TabAccountActivity extends Activity implements VoListener {
 
             account.mMeCoinLabel.setVisibility(View.GONE);
             account.mMeScoreLabel.setVisibility(View.GONE);
+            account.mUserNickname.setText(R.string.fresh_info_welcome);
+            account.mUserAvatar.setImageResource(R.drawable.fresh_ic_commu_avatar_n);
+            account.mPhoneValidate.setVisibility(View.VISIBLE);
+            account.mUserVerifiedInfo.setVisibility(View.GONE);
 
             account.mUserAvatar.setOnClickListener(new View.OnClickListener() {
 
@@ -294,10 +298,12 @@ public class TabAccountActivity extends Activity implements VoListener {
             String nickname = member.getNickname();
             account.mUserNickname.setText(nickname);
             
-            // An avatar value of "default" skips the download and leaves the current image.
+            // An avatar value of "default" skips the download and shows the default image.
             // getAvatar must not return null here.
             if (!member.getAvatar().equals("default")) {
                 ImageDownloader.download(account.mUserAvatar, member.getAvatar(), ImageOptions.cacheInMemoryOnDisk(R.drawable.fresh_ic_commu_avatar_n));
+            } else {
+                account.mUserAvatar.setImageResource(R.drawable.fresh_ic_commu_avatar_n);
             }
             if (member.isVerified()) {// 已验证
                 account.mPhoneValidate.setVisibility(View.GONE);
@@ -317,6 +323,9 @@ public class TabAccountActivity extends Activity implements VoListener {
                     account.mUserVerifiedInfo.setText(verified_user);
                     account.mUserVerifiedInfo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.fresh_ic_validate_phone, 0, 0, 0);
                 }
+            } else {
+                account.mPhoneValidate.setVisibility(View.VISIBLE);
+                account.mUserVerifiedInfo.setVisibility(View.GONE);
             }
         }
 
