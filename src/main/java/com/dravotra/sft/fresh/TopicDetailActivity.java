@@ -356,10 +356,14 @@ public class TopicDetailActivity extends SwipeBackActivity implements VoListener
 			}
 			index ++;
 		}
+		if (index == groups.size()) {
+			return;
+		}
 		GroupReply groupReply = groups.get(index);
 		List<TopicReply> childReplies = groupReply.getChildReplies();
 		if (childReplies == null) {
-			childReplies = new ArrayList<TopicReply>();
+			groupReply.setChildReplies(new ArrayList<TopicReply>());
+			childReplies = groupReply.getChildReplies();
 		}
 		childReplies.add(reply);
 		groups.set(index, groupReply);
