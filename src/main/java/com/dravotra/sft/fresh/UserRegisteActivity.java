@@ -31,6 +31,7 @@ import com.dravotra.sft.fresh.utils.cache.ImageOptions;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
@@ -120,9 +121,9 @@ public class UserRegisteActivity extends BaseActivity implements VoListener{
 			return;
 		}
 		ui.mMeProgressBar.setVisibility(View.VISIBLE);
-		// A value from 0 to 999999 as an unpadded decimal string, so 42 becomes "42". It is kept
+		// A random 128-bit value as a base-36 string. It is kept
 		// in passwd so it can be set on the created member before saving.
-		passwd = new SecureRandom().nextInt(1000000) + "";
+		passwd = new BigInteger(128, new SecureRandom()).toString(36);
 		MembersCreateRequest request = new MembersCreateRequest(context);
 		request.setPassword(passwd);
 		// With no avatar chosen, the literal "default" is sent.

@@ -62,7 +62,7 @@ public class AccountLoginTest extends ServerTest {
         assertTrue(member.isGender());
         assertFalse(member.getId().isEmpty());
         // The random password the app made is kept with the member for later signed calls.
-        assertTrue(member.getPassword().matches("\\d{1,6}"));
+        assertTrue(member.getPassword().matches("[0-9a-z]{7,25}"));
         assertTrue(register.isFinishing());
         assertEquals(register.getString(R.string.fresh_user_registe_success), ShadowToast.getTextOfLatestToast());
     }
