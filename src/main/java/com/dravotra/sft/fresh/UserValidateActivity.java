@@ -331,12 +331,14 @@ public class UserValidateActivity extends SwipeBackActivity implements VoListene
 			//失败  error info
 			if (VoListener.ResultType.SUCCESS == response.getResultType()) {
 				self.mInfoCapchaPrompt.setText(success);
+				mHandler.post(mRunnable);
 			} else if (error != null && !com.dravotra.sft.fresh.utils.TextUtils.isEmpty(error)) {
 				Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
 				//跳转注册页
 				gotoRegiste();
 			} else {
 				Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
+				updateUI(true);
 			}
 
 		} else if (response instanceof MembersLoginValidateResponse) {
@@ -350,7 +352,8 @@ public class UserValidateActivity extends SwipeBackActivity implements VoListene
 	 */
 	private void handlLoginValidateResponse(FreshResponse response) {
 		MembersLoginValidateResponse mResponse = (MembersLoginValidateResponse) response;
-		if (ResultType.SUCCESS == response.getResultType()) {
+		if (ResultType.SUCCESS == response.getResultType()
+				&& mResponse.getUser() != null) {
 			Member user = mResponse.getUser();
 			String phone = self.mInfoPhoneText.getText().toString().trim();
 			user.setPhone(phone);
