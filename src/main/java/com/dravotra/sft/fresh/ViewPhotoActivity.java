@@ -61,6 +61,9 @@ public class ViewPhotoActivity extends Activity implements PhotoViewAttacher.OnM
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                Logger.i(TAG, "onLoadingFailed :: " + (failReason != null ? failReason.getType() : null));
+                self.mViewPhotoImage.setVisibility(View.VISIBLE);
+                self.mViewPhotoProgressLayout.setVisibility(View.INVISIBLE);
             }
 
             @Override
