@@ -36,7 +36,7 @@ public class CartsGetResponse extends FreshResponse {
             // products.
             products.clear();
             JSONArray lineItems = jsonObject.optJSONArray("line_items");
-            for (int i = 0; i < lineItems.length(); i++) {
+            for (int i = 0; lineItems != null && i < lineItems.length(); i++) {
                 JSONObject lineItemJsonObject = lineItems.getJSONObject(i);
                 // Each item is parsed twice from one object. id is set to product_id for the
                 // Product, then overwritten with product_prop_id for the ProductProp, so this
