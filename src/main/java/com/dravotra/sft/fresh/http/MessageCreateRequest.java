@@ -58,7 +58,7 @@ public class MessageCreateRequest extends FreshRequest<MessageCreateResponse> {
                 messageJsonObj.put("object_id",message.getObject_id());
             }
             if(!TextUtils.isEmpty(category)){
-                messageJsonObj.put("category","question");
+                messageJsonObj.put("category",category);
             }
             rootJsonObj.put("message",messageJsonObj);
 
