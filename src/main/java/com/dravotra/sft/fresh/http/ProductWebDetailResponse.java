@@ -25,13 +25,13 @@ public class ProductWebDetailResponse extends FreshResponse {
         } else {
             try {
                 // 去掉转义符和 "var desc='" 前缀，再去掉末尾的 "';"
-                String strBodyFmt3 = getBody().replaceAll("\\\n", "\n").replace("\\",
+                String strBodyFmt3 = getBody().replaceAll("\\\\n", "\n").replace("\\",
                         "").replaceFirst("var desc='", "");
                 StringBuffer strBody = new StringBuffer(strBodyFmt3);
                 // Reversing lets replaceFirst act on the match nearest the end of the text rather
                 // than the start; the second reverse restores the original order.
                 strBody = strBody.reverse(); // Reverse
-                strBody = new StringBuffer(strBody.toString().replaceFirst("';", ""));
+                strBody = new StringBuffer(strBody.toString().replaceFirst(";'", ""));
                 strBody = strBody.reverse(); // Reverse
                 htmlCode = strBody.toString();
                 Logger.d(TAG, "body:" + htmlCode);
