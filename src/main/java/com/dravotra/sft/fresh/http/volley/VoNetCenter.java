@@ -122,7 +122,7 @@ public class VoNetCenter {
     }
 
     private static VoListener.ResultType resultType(int status, VolleyError error) {
-        if (status == 200 || status == 201 || status == 202 || status == 206) {
+        if (status == 200 || status == 201 || status == 202 || status == 204 || status == 206) {
             return VoListener.ResultType.SUCCESS;
         } else if (status == 401) {
             return VoListener.ResultType.NO_PERMISSION;
