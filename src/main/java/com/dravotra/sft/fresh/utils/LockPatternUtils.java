@@ -43,11 +43,15 @@ public class LockPatternUtils {
     public static List<LockPatternView.Cell> stringToPattern(String string) {
         List<LockPatternView.Cell> result = new ArrayList<LockPatternView.Cell>();
 
-        // Each byte is one cell index, read as row = b / 3 and column = b % 3. For example, 5
-        // gives row 1, column 2.
-        final byte[] bytes = string.getBytes();
-        for (int i = 0; i < bytes.length; i++) {
-            byte b = bytes[i];
+        // Each entry of "[0, 4, 8]" is one cell index, read as row = b / 3 and column = b % 3.
+        // For example, 5 gives row 1, column 2.
+        final String[] items = string.replace("[", "").replace("]", "").split(",");
+        for (int i = 0; i < items.length; i++) {
+            String item = items[i].trim();
+            if (item.length() == 0) {
+                continue;
+            }
+            byte b = Byte.parseByte(item);
             result.add(LockPatternView.Cell.of(b / 3, b % 3));
         }
         return result;
