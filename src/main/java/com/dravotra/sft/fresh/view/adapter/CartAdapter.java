@@ -109,9 +109,11 @@ public class CartAdapter extends BaseAdapter {
             }
         });
 
-        cart.mProductPrice.setText("\uffe5" + products.get(position).getSku().getRetail_price());
-        cart.mNumText.setText("x" + products.get(position).getSku().getQuantity());
-        cart.mNumTextEdit.setText("" + products.get(position).getSku().getQuantity());
+        if (products.get(position).getSku() != null) {
+            cart.mProductPrice.setText("\uffe5" + products.get(position).getSku().getRetail_price());
+            cart.mNumText.setText("x" + products.get(position).getSku().getQuantity());
+            cart.mNumTextEdit.setText("" + products.get(position).getSku().getQuantity());
+        }
 
         final SS.FreshItemProductCart cartItem = cart;
         cart.mNumPlus.setOnClickListener(new View.OnClickListener() {
