@@ -78,11 +78,10 @@ public class OrderCreateAdapter extends BaseAdapter {
         ImageDownloader.download(c.mProductIv, product.getImg_list_url(),
                 ImageOptions.cacheInMemoryOnDiskWithRGB_565(R.drawable.fresh_image_default_small));
         c.mProductTitle.setText(product.getTitle());
-        c.mProductPrice.setText("￥" + product.getSku().getRetail_price());
-        c.mNumText.setText("x" + product.getSku().getQuantity());
-
         ProductProp sku = product.getSku();
         if (sku != null) {
+            c.mProductPrice.setText("￥" + sku.getRetail_price());
+            c.mNumText.setText("x" + sku.getQuantity());
             c.mProductSkuText.setText("" + sku.getValue());
         } else {
             c.mProductSkuLabel.setVisibility(View.GONE);
