@@ -70,8 +70,8 @@ public class PrivateMsgAdapter extends BaseAdapter {
         // Same member as msg.getMember().
         Member member = msgs.get(position).getMember();
 
-        // Without a member, only the avatar is reset to the default. Nickname and level text are
-        // left as they were.
+        // Without a member, the avatar is reset to the default and the nickname, level text and
+        // badges are cleared.
         if (member != null) {
             item.mTopicDetailGroupItemNickname.setText(member.getNickname());
             Drawable sex;
@@ -101,6 +101,9 @@ public class PrivateMsgAdapter extends BaseAdapter {
             ImageDownloader.download(item.mTopicDetailGroupItemAvatar, member.getAvatar(),
                     ImageOptions.cacheInMemoryOnDisk(R.drawable.fresh_ic_commu_avatar_n));
         } else {
+            item.mTopicDetailGroupItemNickname.setText("");
+            item.mTopicDetailGroupItemLevel.setCompoundDrawables(null, null, null, null);
+            item.mTopicDetailGroupItemLevel.setText("");
             item.mTopicDetailGroupItemAvatar.setImageResource(R.drawable.fresh_ic_commu_avatar_n);
         }
 
