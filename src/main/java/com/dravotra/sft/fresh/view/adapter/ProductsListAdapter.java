@@ -114,6 +114,8 @@ public class ProductsListAdapter extends BaseAdapter {
                 convertView.setTag(item);
                 // New cells need the square size applied, so the next bind must resize again.
                 adjustedItemWidth = false;
+            } else {
+                item = (MyFreshItemProductsListitem2) convertView.getTag();
             }
             // The right half is hidden unless a second product exists. INVISIBLE keeps its space,
             // so a lone left cell still takes only its own half.
