@@ -171,7 +171,7 @@ public class CommuTabFollowedFrament extends Fragment implements VoListener, Ada
 		Logger.i(TAG, "onRequestFinished :: response = " + response);
 		self.mFollowedProgressBar.setVisibility(View.GONE);
 		self.mFollowedPulldownview.RefreshComplete();
-		self.mFollowedPulldownview.setHideFooter();
+		self.mFollowedPulldownview.setShowFooter();
 		if(response != null && response instanceof TopicNodeTopicListResponse && response.getTag().equals("followed")){
 			if(response.getResultType() == ResultType.SUCCESS){
 				TopicNodeTopicListResponse mResponse = (TopicNodeTopicListResponse) response;
