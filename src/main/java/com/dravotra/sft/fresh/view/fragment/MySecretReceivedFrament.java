@@ -229,6 +229,7 @@ public class MySecretReceivedFrament extends Fragment implements VoListener, Pul
     }
 
     private void updateUI(List<GroupReply> newReplies) {
+        int fetchedCount = newReplies == null ? 0 : newReplies.size();
         if (newReplies != null) {
 
             // Drops replies hidden on this device (a non-empty MARK_DELETE_REPLY_<id> pref) and
@@ -263,7 +264,7 @@ public class MySecretReceivedFrament extends Fragment implements VoListener, Pul
             self.mLayoutError.setVisibility(View.VISIBLE);
         } else {
             // A page shorter than 10 means no further pages, so auto-fetch stops.
-            if (newReplies == null || newReplies.size() < 10) {
+            if (newReplies == null || fetchedCount < 10) {
                 self.mExlistview.notifyDidMoreNone();
             }
             // Fewer than 10 rows in all fit without paging, so the footer is hidden.
