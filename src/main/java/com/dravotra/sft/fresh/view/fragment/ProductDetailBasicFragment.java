@@ -334,7 +334,8 @@ public class ProductDetailBasicFragment extends Fragment implements VoListener {
 			}
 			Product selected = (Product) intent.getSerializableExtra("product");
 			Logger.d(TAG, "onReceive :: product = " + selected);
-			if (selected != null && isAdded() && self != null) {
+			if (selected != null && isAdded() && self != null && product != null
+					&& selected.getId() != null && selected.getId().equals(product.getId())) {
 				updateProduct(selected);
 			}
 		}
