@@ -211,9 +211,11 @@ public class ProductDetailDetailFragment extends Fragment implements
 						self.mLayoutError.setVisibility(View.GONE);
 						self.mWebView.loadDataWithBaseURL(null, htmlCode, "text/html", "UTF-8", null);
 					}else{
+						loadedBasic = false;
 						processErrorOrNoData(true);
 					}
 				} else {
+					loadedBasic = false;
 					processErrorOrNoData(true);
 				}
 			} catch (Exception e) {
