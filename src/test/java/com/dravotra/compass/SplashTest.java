@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** H1: the launcher's splash, its blacklist check and the one opening of the star list. */
@@ -89,6 +90,22 @@ public class SplashTest extends CompassSteps {
         await(SplashTest::channelStored);
         idle(Duration.ofSeconds(3));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerOpensNothingLater() throws Exception {
+        relay = new Relay(Integer.parseInt(serverPort), true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        relay.heads.poll(20, TimeUnit.SECONDS);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idle(Duration.ofSeconds(6));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+        relay.open.countDown();
+        await(SplashTest::channelStored);
+        idle(Duration.ofSeconds(6));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     /**

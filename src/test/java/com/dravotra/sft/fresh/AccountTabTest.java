@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A1: the account tab's member header, shortcuts, feature list and settings button. */
 public class AccountTabTest extends ServerTest {
@@ -45,7 +46,8 @@ public class AccountTabTest extends ServerTest {
         AppAdvertisementDao ads = AppAdvertisementDao.getDao(AccountSteps.context());
         ads.addAppAdvertisementList(new ArrayList<AppAdvertisement>());
 
-        TabAccountActivity tab = Robolectric.buildActivity(TabAccountActivity.class).setup().get();
+        ActivityController<TabAccountActivity> shown = Robolectric.buildActivity(TabAccountActivity.class).setup();
+        TabAccountActivity tab = shown.get();
         assertEquals(tab.getString(R.string.fresh_tab_item_name_account), text(tab, R.id.fresh_navi_title));
         await(() -> bound.getNickname().equals(text(tab, R.id.user_nickname)));
         // The tab also stores the ad list behind its recommended apps.
@@ -60,6 +62,14 @@ public class AccountTabTest extends ServerTest {
         assertEquals(bound.getNickname(), kept.getNickname());
         assertEquals(phone, kept.getPhone());
         assertEquals(bound.getPassword(), kept.getPassword());
+
+        // A new account made from a page opened here has no phone bound yet.
+        String other = AccountSteps.nickname();
+        AccountSteps.register(other);
+        shown.pause().resume();
+        await(() -> other.equals(text(tab, R.id.user_nickname)));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.phone_validate).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.user_verified_info).getVisibility());
     }
 
     @Test

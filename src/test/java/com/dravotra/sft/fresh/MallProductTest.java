@@ -90,6 +90,11 @@ public class MallProductTest extends ServerTest {
         row.findViewById(R.id.layout2).findViewById(R.id.clickLayout).performClick();
         assertEquals(MallSteps.productAt(rows, 1).getId(),
                 ((Product) shadowOf(again).getNextStartedActivity().getSerializableExtra("product")).getId());
+        // The row view, recycled, is bound to the next two products.
+        gridRows.getAdapter().getView(gridRows.getHeaderViewsCount() + 1, row, gridRows)
+                .findViewById(R.id.layout2).findViewById(R.id.clickLayout).performClick();
+        assertEquals(MallSteps.productAt(rows, 3).getId(),
+                ((Product) shadowOf(again).getNextStartedActivity().getSerializableExtra("product")).getId());
 
         again.findViewById(R.id.btnRight).performClick();
         assertEquals(12, MallSteps.shown(gridRows));
@@ -187,10 +192,13 @@ public class MallProductTest extends ServerTest {
         pick = shadowOf(detail).getNextStartedActivity();
         assertEquals(SelectSkuActivity.ACTION_BUY_NOW, pick.getAction());
         sku = selectSku(pick);
+        // An emptied quantity counts as 1.
+        ((EditText) sku.findViewById(R.id.textNum)).setText("");
         spec(sku, 0).performClick();
         sku.findViewById(R.id.btnProductBuy).performClick();
         assertEquals(OrderCreateActivity.class.getName(), shadowOf(sku).getNextStartedActivity().getComponent().getClassName());
         assertEquals("5斤装", CacheUtils.getProductsFromWantToBuy(sku).get(0).getSku().getValue());
+        assertEquals(1, CacheUtils.getProductsFromWantToBuy(sku).get(0).getSku().getQuantity());
     }
 
     private static int shownTrades(ListView trades) {
