@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** H10: Gen, run from the repository root, rebuilds the committed SS from the i_* layouts. */
+/** Gen, run from the repository root, rebuilds the committed SS from the i_* layouts. */
 public class GenTest {
 
     private static final Pattern IMPORT = Pattern.compile("(?m)^import\\s+([\\w.]+)\\.(\\w+)\\s*;");

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-/** H3–H5 and H7: the horoscope tabs, the sign popup, the symbol screen and sharing. */
+/** The horoscope tabs, the sign popup, the symbol screen and sharing. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HoroscopeTest extends CompassSteps {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H1: the launcher's splash, its blacklist check and the one opening of the star list. */
+/** The launcher's splash, its blacklist check and the one opening of the star list. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashTest extends CompassSteps {
 

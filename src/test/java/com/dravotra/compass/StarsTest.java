@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2, H6, H8 and H9: the star grid, the menus, BACK and the way into the shop. */
+/** The star grid, the menus, BACK and the way into the shop. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StarsTest extends CompassSteps {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: the profile screen edits nickname and gender on the server and keeps the member. */
+/** The profile screen edits nickname and gender on the server and keeps the member. */
 public class AccountDetailTest extends ServerTest {
 
     @Test

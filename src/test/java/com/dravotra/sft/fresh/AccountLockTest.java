@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** A5: setting, checking and clearing the privacy lock, its attempt limits, and the tab's gate. */
+/** Setting, checking and clearing the privacy lock, its attempt limits, and the tab's gate. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLockTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2: the login chooser, registration with an avatar from the grid, and the nickname rules. */
+/** The login chooser, registration with an avatar from the grid, and the nickname rules. */
 public class AccountLoginTest extends ServerTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** B1: the background service's schedule, ad fetch into the local table, and its background notification. */
+/** The background service's schedule, ad fetch into the local table, and its background notification. */
 public class AccountServiceTest extends ServerTest {
 
     private final Context context = AccountSteps.context();

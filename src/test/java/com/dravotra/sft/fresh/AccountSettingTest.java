@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** A6: the settings rows, clearing the caches after confirmation, the license page and the log switch. */
+/** The settings rows, clearing the caches after confirmation, the license page and the log switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** A1: the account tab's member header, shortcuts, feature list and settings button. */
+/** The account tab's member header, shortcuts, feature list and settings button. */
 public class AccountTabTest extends ServerTest {
 
     private static String text(TabAccountActivity tab, int id) {

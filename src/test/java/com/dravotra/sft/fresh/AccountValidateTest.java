@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.ReplacementServer;
 
-/** A3: binding a phone with a captcha, and logging in by phone in two steps. */
+/** Binding a phone with a captcha, and logging in by phone in two steps. */
 public class AccountValidateTest extends ServerTest {
 
     private static UserValidateActivity open(boolean oldUser) {

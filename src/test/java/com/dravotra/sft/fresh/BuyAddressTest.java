@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** S9: the delivery address with its area picked province, city, district from the local address database. */
+/** The delivery address with its area picked province, city, district from the local address database. */
 public class BuyAddressTest extends ServerTest {
 
     private static OrderAreaActivity area(Intent intent) {

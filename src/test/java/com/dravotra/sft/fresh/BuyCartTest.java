@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** S6: the cart tab, alone with a back button, its totals, checkout and batch delete. */
+/** The cart tab, alone with a back button, its totals, checkout and batch delete. */
 public class BuyCartTest extends ServerTest {
 
     private Product apples;

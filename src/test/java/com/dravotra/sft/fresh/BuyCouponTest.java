@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** S8: the coupon list and the coupon page that checks a coupon against the order and returns it. */
+/** The coupon list and the coupon page that checks a coupon against the order and returns it. */
 public class BuyCouponTest extends ServerTest {
 
     private static UseCouponActivity use(Coupon coupon, float total) {

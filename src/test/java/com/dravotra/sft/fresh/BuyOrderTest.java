@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** S7: the order form, its pay types and coupon, posted to the server; online pay goes on to payment. */
+/** The order form, its pay types and coupon, posted to the server; online pay goes on to payment. */
 public class BuyOrderTest extends ServerTest {
 
     private static boolean checked(OrderCreateActivity form, int id) {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** S11: my orders, one order's detail with its operations, and the parcel tracking. */
+/** My orders, one order's detail with its operations, and the parcel tracking. */
 public class BuyOrdersTest extends ServerTest {
 
     private static OrderDetailActivity detail(Order order) {

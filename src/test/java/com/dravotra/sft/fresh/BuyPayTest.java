@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** S10: online payment through the pay server's RSA signing and the Alipay stand-in; the remittance help. */
+/** Online payment through the pay server's RSA signing and the Alipay stand-in; the remittance help. */
 public class BuyPayTest extends ServerTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C6: my notes (inbox kept locally, one row per sender; spam) and the chat with one sender. */
+/** My notes (inbox kept locally, one row per sender; spam) and the chat with one sender. */
 public class CommuMyNotesTest extends CommuBase {
 
     private ListView list(ViewPager pager, int page) {

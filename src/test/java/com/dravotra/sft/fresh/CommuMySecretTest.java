@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C5: my secrets: my topics (edit, select, delete), replies to me (open, hide), followed (unfollow many). */
+/** My secrets: my topics (edit, select, delete), replies to me (open, hide), followed (unfollow many). */
 public class CommuMySecretTest extends CommuBase {
 
     private CommunityMySecretActivity open(int tab) {

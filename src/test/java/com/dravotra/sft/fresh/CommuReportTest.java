@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C4: topics in review can be reported from the "checking" tab; a reason is picked and confirmed. */
+/** Topics in review can be reported from the "checking" tab; a reason is picked and confirmed. */
 public class CommuReportTest extends CommuBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C7: the two notification switches update the member, on the server and in the preferences. */
+/** The two notification switches update the member, on the server and in the preferences. */
 public class CommuSettingTest extends CommuBase {
 
     private Member onServer(String id) {

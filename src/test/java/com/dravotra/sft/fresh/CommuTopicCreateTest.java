@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3: writing a topic (with the city when asked) and a private message (login and coin rules). */
+/** Writing a topic (with the city when asked) and a private message (login and coin rules). */
 public class CommuTopicCreateTest extends CommuBase {
 
     private TopicCreateActivity open(Intent intent) {

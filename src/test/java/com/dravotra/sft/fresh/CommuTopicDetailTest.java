@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C2: a topic with its replies; replying, following, paging and folding long reply groups. */
+/** A topic with its replies; replying, following, paging and folding long reply groups. */
 public class CommuTopicDetailTest extends CommuBase {
 
     private TopicDetailActivity open(Topic topic) {

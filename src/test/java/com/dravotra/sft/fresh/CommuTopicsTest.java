@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1: the community tab, its topic lists, rows, menu and composer. */
+/** The community tab, its topic lists, rows, menu and composer. */
 public class CommuTopicsTest extends CommuBase {
 
     private ListView list(TabCommunityActivity activity, int id) {

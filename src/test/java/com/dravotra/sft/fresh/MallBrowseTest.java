@@ -26,7 +26,7 @@ import com.dravotra.view.PullDownView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** S3 search, S13 articles, S14 gold money. */
+/** Search, articles, gold money. */
 public class MallBrowseTest extends ServerTest {
 
     private static String tagOf(Intent intent) {

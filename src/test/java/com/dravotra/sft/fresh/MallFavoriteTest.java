@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** S12 favourites (and the store they page through), S15 recommended apps. */
+/** Favourites (and the store they page through), recommended apps. */
 public class MallFavoriteTest extends ServerTest {
 
     private static FavoriteActivity favorites() {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** S1 MainActivity, S2 TabMallActivity and S16 CallActivity. */
+/** MainActivity, TabMallActivity and CallActivity. */
 public class MallHomeTest extends ServerTest {
 
     private static TabHost tabs(MainActivity main) {

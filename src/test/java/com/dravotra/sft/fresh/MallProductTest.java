@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** S4 the product list and its filter, S5 the product detail with SelectSku, and the list/grid switch. */
+/** The product list and its filter, the product detail with SelectSku, and the list/grid switch. */
 public class MallProductTest extends ServerTest {
 
     @Test
