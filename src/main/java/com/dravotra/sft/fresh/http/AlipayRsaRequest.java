@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 import java.util.Map;
@@ -19,7 +20,7 @@ public class AlipayRsaRequest extends FreshRequest<AlipayRsaResponse> {
 
     @Override
     public int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
     @Override

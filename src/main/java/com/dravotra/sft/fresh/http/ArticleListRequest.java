@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 /**
@@ -13,7 +14,7 @@ public class ArticleListRequest extends FreshRequest<ArticlListResponse> {
 
     @Override
     public int getMethod() {
-        return 0;
+        return Request.Method.GET;
     }
 
     @Override

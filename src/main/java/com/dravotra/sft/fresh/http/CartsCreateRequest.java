@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 import com.dravotra.sft.fresh.model.Product;
@@ -81,7 +82,7 @@ public class CartsCreateRequest extends FreshRequest<CartsCreateResponse> {
 
     @Override
     public int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 public class ContentDislikeRequest extends FreshRequest<ContentDislikeResponse> {
@@ -11,7 +12,7 @@ public class ContentDislikeRequest extends FreshRequest<ContentDislikeResponse> 
      */
     @Override
     public int getMethod() {
-        return 2;
+        return Request.Method.PUT;
     }
 
     @Override

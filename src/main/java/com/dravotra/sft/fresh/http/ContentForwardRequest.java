@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 public class ContentForwardRequest extends FreshRequest<ContentForwardResponse> {
@@ -11,7 +12,7 @@ public class ContentForwardRequest extends FreshRequest<ContentForwardResponse> 
      */
     @Override
     public int getMethod() {
-        return 2;
+        return Request.Method.PUT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 public class ContentLikeRequest extends FreshRequest<ContentLikeResponse> {
@@ -11,7 +12,7 @@ public class ContentLikeRequest extends FreshRequest<ContentLikeResponse> {
      */
     @Override
     public int getMethod() {
-        return 2;
+        return Request.Method.PUT;
     }
 
     @Override

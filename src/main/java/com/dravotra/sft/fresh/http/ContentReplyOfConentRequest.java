@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 import com.dravotra.sft.fresh.model.Member;
@@ -36,8 +37,7 @@ public class ContentReplyOfConentRequest extends FreshRequest<ContentReplyOfCone
 
 	@Override
 	public int getMethod() {
-		// 1 is the POST code, matching the method name passed to the signature.
-		return 1;
+		return Request.Method.POST;
 	}
 
 	@Override

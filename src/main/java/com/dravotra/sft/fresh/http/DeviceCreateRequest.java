@@ -3,6 +3,7 @@ package com.dravotra.sft.fresh.http;
 import android.content.Context;
 import android.os.Build;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 import com.dravotra.sft.fresh.utils.MiscUtils;
@@ -67,8 +68,7 @@ public class DeviceCreateRequest extends FreshRequest<DeviceCreateResponse> {
 
 	@Override
 	public int getMethod() {
-		// 1 is the POST code, matching the method name that is signed.
-		return 1;
+		return Request.Method.POST;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 import com.dravotra.sft.fresh.utils.MiscUtils;
@@ -61,8 +62,7 @@ public class DeviceInfoCreateRequest extends
 
 	@Override
 	public int getMethod() {
-		// 1 is the POST code, matching the signed method name.
-		return 1;
+		return Request.Method.POST;
 	}
 
 	@Override

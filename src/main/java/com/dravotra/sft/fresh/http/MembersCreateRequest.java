@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 
@@ -34,8 +35,7 @@ public class MembersCreateRequest extends FreshRequest<MembersCreateResponse> {
 
 	@Override
 	public int getMethod() {
-		// 1 is the POST code, matching the signed method name.
-		return 1;
+		return Request.Method.POST;
 	}
 
 	@Override

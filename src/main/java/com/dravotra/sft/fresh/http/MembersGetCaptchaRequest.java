@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 
@@ -33,8 +34,7 @@ public class MembersGetCaptchaRequest extends
 
 	@Override
 	public int getMethod() {
-		// 2 is the PUT code, matching the "PUT" passed to the signature.
-		return 2;
+		return Request.Method.PUT;
 	}
 
 	@Override

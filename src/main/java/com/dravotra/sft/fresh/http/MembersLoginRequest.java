@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 
@@ -34,7 +35,7 @@ public class MembersLoginRequest extends FreshRequest<MembersLoginResponse> {
 
 	@Override
 	public int getMethod() {
-		return 0;
+		return Request.Method.GET;
 	}
 
 	@Override

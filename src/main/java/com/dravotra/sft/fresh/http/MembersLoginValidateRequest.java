@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 
@@ -59,8 +60,7 @@ public class MembersLoginValidateRequest extends FreshRequest<MembersLoginValida
 
 	@Override
 	public int getMethod() {
-		// 1 is the POST code, matching the signed method name.
-		return 1;
+		return Request.Method.POST;
 	}
 
 	public void setDevice_id(String device_id) {

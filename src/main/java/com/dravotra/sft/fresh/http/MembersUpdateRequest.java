@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 
@@ -40,8 +41,7 @@ public class MembersUpdateRequest extends FreshRequest<MembersUpdateResponse> {
 
 	@Override
 	public int getMethod() {
-		// 2 is the PUT code, matching the signed method name.
-		return 2;
+		return Request.Method.PUT;
 	}
 
 	@Override

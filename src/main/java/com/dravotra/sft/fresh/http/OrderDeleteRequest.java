@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 /**
@@ -26,7 +27,7 @@ public class OrderDeleteRequest extends FreshRequest<OrderDeleteResponse> {
 
     @Override
     public int getMethod() {
-        return 3;
+        return Request.Method.DELETE;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 import com.dravotra.sft.fresh.model.DeliveryAddress;
@@ -29,7 +30,7 @@ public class OrdersAddrUpdateRequest extends FreshRequest<OrdersAddrUpdateRespon
 	}
 	@Override
 	public int getMethod() {
-		return 2;
+		return Request.Method.PUT;
 	}
 	@Override
 	public Class<OrdersAddrUpdateResponse> getResponseClass() {

@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 public class PayLogRequest extends FreshRequest<PayLogResponse> {
@@ -14,7 +15,7 @@ public class PayLogRequest extends FreshRequest<PayLogResponse> {
 
     @Override
     public int getMethod() {
-        return 0;
+        return Request.Method.GET;
     }
 
     @Override

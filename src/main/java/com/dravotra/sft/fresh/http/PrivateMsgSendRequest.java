@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 
@@ -28,7 +29,7 @@ public class PrivateMsgSendRequest extends FreshRequest<PrivateMsgSendResponse> 
     }
     @Override
     public int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
     @Override
     public String getRequestBody() {

@@ -2,6 +2,7 @@ package com.dravotra.sft.fresh.http;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 import com.dravotra.sft.fresh.http.volley.VoHttpUtils;
 import com.dravotra.sft.fresh.model.Member;
@@ -35,8 +36,7 @@ public class TopicCreateRequest extends FreshRequest<TopicCreateResponse> {
 
 	@Override
 	public int getMethod() {
-		// 1 is the POST code, matching the POST named in the class header.
-		return 1;
+		return Request.Method.POST;
 	}
 
 	@Override

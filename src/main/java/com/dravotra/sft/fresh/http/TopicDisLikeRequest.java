@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 public class TopicDisLikeRequest extends FreshRequest<TopicDisLikeResponse> {
@@ -20,7 +21,7 @@ public class TopicDisLikeRequest extends FreshRequest<TopicDisLikeResponse> {
 	 */
 	@Override
 	public int getMethod() {
-		return 2;
+		return Request.Method.PUT;
 	}
 
 	@Override

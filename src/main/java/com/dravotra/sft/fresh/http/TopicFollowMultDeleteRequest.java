@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class TopicFollowMultDeleteRequest extends FreshRequest<TopicFollowMultDe
 
 	@Override
 	public int getMethod() {
-		return 3;
+		return Request.Method.DELETE;
 	}
 
 	@Override

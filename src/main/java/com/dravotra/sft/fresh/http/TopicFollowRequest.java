@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 /**
@@ -27,8 +28,7 @@ public class TopicFollowRequest  extends FreshRequest<TopicFollowResponse>{
 
 	@Override
 	public int getMethod() {
-		// 2 is the PUT code named in the class header.
-		return 2;
+		return Request.Method.PUT;
 	}
 
 	@Override

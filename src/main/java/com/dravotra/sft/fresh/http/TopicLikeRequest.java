@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 /**
@@ -22,8 +23,8 @@ public class TopicLikeRequest extends FreshRequest<TopicLikeResponse> {
 
 	@Override
 	public int getMethod() {
-		// 2 is the PUT code named in the class header. An unset id yields /topics/null/like.
-		return 2;
+		// An unset id yields /topics/null/like.
+		return Request.Method.PUT;
 	}
 	
 	@Override

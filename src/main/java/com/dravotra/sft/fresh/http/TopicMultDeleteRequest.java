@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 import java.util.ArrayList;
@@ -38,8 +39,7 @@ public class TopicMultDeleteRequest extends FreshRequest<TopicMultDeleteResponse
 
 	@Override
 	public int getMethod() {
-		// 3 is the DELETE code, as in TopicUnfollowRequest.
-		return 3;
+		return Request.Method.DELETE;
 	}
 
 	@Override

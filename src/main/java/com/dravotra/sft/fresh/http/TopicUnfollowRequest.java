@@ -1,5 +1,6 @@
 package com.dravotra.sft.fresh.http;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.http.volley.FreshRequest;
 
 /**
@@ -27,8 +28,7 @@ public class TopicUnfollowRequest  extends FreshRequest<TopicUnfollowResponse>{
 
 	@Override
 	public int getMethod() {
-		// 3 is the DELETE code named in the class header.
-		return 3;
+		return Request.Method.DELETE;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.dravotra.sft.fresh.http.volley;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.dravotra.sft.fresh.utils.CommonDefine;
 
 import java.util.LinkedHashMap;
@@ -32,7 +33,7 @@ public abstract class FreshRequest<T extends FreshResponse> {
 
     /** Volley's Request.Method code: 0 GET, 1 POST, 2 PUT, 3 DELETE. */
     public int getMethod() {
-        return 0;
+        return Request.Method.GET;
     }
 
     /** The URL given to setUrl, else the API base followed by getApi(); params are added when sending. */
