@@ -116,7 +116,7 @@ public interface FragmentMonth {
 			try{
 				// The preferences file name appends MiscUtils.getAppVersion, so a different value
 				// reads another file and starName falls back to R.string.default_star.
-				SharedPreferences sp = getActivity().getSharedPreferences(getString(R.string.app_name)+ MiscUtils.getAppVersion(getActivity()), 0);
+				SharedPreferences sp = getActivity().getSharedPreferences(getString(R.string.app_name)+ MiscUtils.getAppVersion(getActivity()), Context.MODE_PRIVATE);
 			 	starName = sp.getString("default_star",getString(R.string.default_star));
 			 	Logger.e(TAG,starName+",horoscope:"+horoscope);
 			 	if(horoscope != null && starName != null && starName.equals(horoscope.getStar_name())){

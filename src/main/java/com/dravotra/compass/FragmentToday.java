@@ -124,7 +124,7 @@ public interface FragmentToday {
 			try{
 				// The file name includes MiscUtils.getAppVersion, so a different value reads
 				// another file and starName falls back to R.string.default_star.
-				SharedPreferences sp = getActivity().getSharedPreferences(getString(R.string.app_name)+ MiscUtils.getAppVersion(getActivity()), 0);
+				SharedPreferences sp = getActivity().getSharedPreferences(getString(R.string.app_name)+ MiscUtils.getAppVersion(getActivity()), Context.MODE_PRIVATE);
 			 	starName = sp.getString("default_star",getString(R.string.default_star));
 			 	Logger.e(TAG,starName+",horoscope:"+horoscope);
 			 	if(horoscope != null && starName != null && starName.equals(horoscope.getStar_name())){

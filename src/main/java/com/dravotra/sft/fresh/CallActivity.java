@@ -59,7 +59,7 @@ public class CallActivity extends Activity {
 			public void onClick(View arg0) {
 				// ACTION_CALL places the call directly without the dialer. It needs the CALL_PHONE
 				// permission, or startActivity throws SecurityException.
-				Intent phoneIntent = new Intent("android.intent.action.CALL",
+				Intent phoneIntent = new Intent(Intent.ACTION_CALL,
 						Uri.parse("tel:" + getString(R.string.fresh_about_phone)));
 				try {
 					startActivity(phoneIntent);

@@ -63,7 +63,7 @@ public class ReportActivity extends Activity implements AdapterView.OnItemClickL
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(context, R.string.fresh_commu_item_report_success, 0).show();
+		Toast.makeText(context, R.string.fresh_commu_item_report_success, Toast.LENGTH_SHORT).show();
 		finish();
 	}
 	

@@ -91,7 +91,7 @@ public class SearchActivity extends SwipeBackActivity implements VoListener, Tex
                 } else {
                     CharSequence tag = self.mFreshNaviTitle.getText();
                     if (TextUtils.isEmpty(tag)) {
-                        Toast.makeText(SearchActivity.this, "请输入搜索关键字", 0).show();
+                        Toast.makeText(SearchActivity.this, "请输入搜索关键字", Toast.LENGTH_SHORT).show();
                     } else {
                         searchProduct(tag);
                     }
@@ -219,7 +219,7 @@ public class SearchActivity extends SwipeBackActivity implements VoListener, Tex
     private void searchProduct(Object tag) {
         // String.valueOf turns a null tag into the text "null" before the check.
         if (TextUtils.isEmpty(String.valueOf(tag))) {
-            Toast.makeText(this, "请输入搜索关键字", 0).show();
+            Toast.makeText(this, "请输入搜索关键字", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(this, ProductsWithCateActivity.class);
             // The keyword is sent under the extra "tag" with the action ACTION_OPEN_PRODUCTS.

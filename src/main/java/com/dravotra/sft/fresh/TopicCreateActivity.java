@@ -332,8 +332,8 @@ public class TopicCreateActivity extends SwipeBackActivity implements
 					&& mResponse.isSuccess()) {
 				Toast.makeText(this, R.string.fresh_commu_create_topic_success,
 					Toast.LENGTH_SHORT).show();
-				// -1 is Activity.RESULT_OK, so the caller can tell that a topic was created.
-				setResult(-1);
+				// RESULT_OK lets the caller tell that a topic was created.
+				setResult(RESULT_OK);
 				finish();
 			} else {
 				String rejectReason = getString(R.string.fresh_commu_create_topic_failure);
