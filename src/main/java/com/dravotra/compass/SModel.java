@@ -76,7 +76,7 @@ public class SModel
 			Iterator<String> iterator = sets.iterator();
 			while(iterator.hasNext())
 			{
-				String id = (String)iterator.next();
+				String id = iterator.next();
 				String className = javaFields.get(id);
 
 				SModel.StreamField streamField = new SModel.StreamField();
@@ -143,7 +143,7 @@ public class SModel
 			}
 			Iterator<StreamField> iterator = streamFields.iterator();
 			while(iterator.hasNext()) {
-				StreamField streamField = (StreamField) iterator.next();
+				StreamField streamField = iterator.next();
 				if(getLayoutType() == SLayoutEnum.ITEM && !"include".equals(streamField.className)) {
 					block2 += "     public";
 				}

@@ -77,7 +77,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 		initNaviBar();
 		initWebView();
 		
-		mFavoriteArticle = (Article) CacheUtils.getFreshObjectFromDB(this, "19_FAVORITE_ARTICLE_" + mArticle.getId() ,Article.class);
+		mFavoriteArticle = CacheUtils.getFreshObjectFromDB(this, "19_FAVORITE_ARTICLE_" + mArticle.getId() ,Article.class);
 		if(mFavoriteArticle != null){
 			self.mBtnFavorite.setVisibility(View.VISIBLE);
 			self.mBtnFavorite.setImageResource(R.drawable.fresh_favoured_icon);
@@ -277,7 +277,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		if(v.getId() == self.mBtnFavorite.getId()){
-			mFavoriteArticle = (Article) CacheUtils.getFreshObjectFromDB(this, "19_FAVORITE_ARTICLE_" + mArticle.getId() ,Article.class);
+			mFavoriteArticle = CacheUtils.getFreshObjectFromDB(this, "19_FAVORITE_ARTICLE_" + mArticle.getId() ,Article.class);
 			if(mFavoriteArticle != null){
 					CacheUtils.removeFreshObjectFromDB(this, "19_FAVORITE_ARTICLE_" + mArticle.getId());
 					self.mBtnFavorite.setImageResource(R.drawable.fresh_favour_icon);

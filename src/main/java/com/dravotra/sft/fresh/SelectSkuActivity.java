@@ -506,7 +506,7 @@ public class SelectSkuActivity extends BaseActivity {
 	}
 
 	private void updateCartCountLabels() {
-		int count = (int) CacheUtils.getProductsCountInCart(SelectSkuActivity.this);
+		int count = CacheUtils.getProductsCountInCart(SelectSkuActivity.this);
 		self.mTextUnreadNum.setText("" + count);
 		self.mLayoutCartUnreadNum.setVisibility(count > 0 ? View.VISIBLE
 				: View.GONE);

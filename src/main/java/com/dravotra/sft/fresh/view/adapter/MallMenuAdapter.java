@@ -166,8 +166,8 @@ public class MallMenuAdapter extends BaseAdapter {
             
             // The image must sit in a RelativeLayout, or this cast fails.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) item.mMenuImg.getLayoutParams();
-            params.width = (int) w;
-            params.height = (int) h;
+            params.width = w;
+            params.height = h;
             
             item.mMenuImg.setLayoutParams(params);
             item.mMenuImg.invalidate();
